@@ -22,6 +22,7 @@ import com.lantaza.fast.datasever.Data_12;
 import com.lantaza.fast.datasever.Data_13;
 import com.lantaza.fast.datasever.Data_14;
 import com.lantaza.fast.datasever.Data_15;
+import com.lantaza.fast.datasever.Data_16;
 import com.lantaza.fast.datasever.Data_17;
 import com.lantaza.fast.datasever.Data_18;
 import com.lantaza.fast.datasever.Data_19;
