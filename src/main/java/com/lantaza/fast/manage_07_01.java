@@ -334,7 +334,7 @@ public class manage_07_01 extends ActionBarActivity {
 								Intent Intent00 = new Intent();
 								Intent00.putExtra("Change", true);
 								manage_07_01.this.setResult(
-										Machine_Teach_ID.Man_02_01, Intent00);
+										Machine_Teach_ID.Man_07_01, Intent00);
 								manage_07_01.this.finish();
 							}
 

@@ -306,7 +306,7 @@ public class manage_08_01 extends  ActionBarActivity{
 							super.onSuccess(content);
 							   Intent Intent00 = new Intent();
 							   Intent00.putExtra("Change", true);
-					           setResult(Machine_Teach_ID.Man_02_01, Intent00);
+					           setResult(Machine_Teach_ID.Man_08_01, Intent00);
 							   finish();
 						}
 	

@@ -1,0 +1,118 @@
+package com.lantaza.fast;
+
+import static com.lantaza.fast.Screens.back;
+import static com.lantaza.fast.Screens.button;
+import static com.lantaza.fast.Screens.click;
+import static com.lantaza.fast.Screens.confirm;
+import static com.lantaza.fast.Screens.next;
+import static com.lantaza.fast.Screens.returnTo;
+import static com.lantaza.fast.Screens.row;
+import static com.lantaza.fast.Screens.start;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Areas, units, brands and categories: list, add, edit, delete, pick, teaching mode. */
+@RunWith(RobolectricTestRunner.class)
+public class BasicDataScreensTest {
+
+	/** Adds a record from the list, sees it listed, renames it, then deletes it. */
+	void addEditDelete(Class<? extends Activity> listScreen, int add, int listId, int rowText, int name, int buttons) {
+		Activity list = start(listScreen);
+		ListView listView = (ListView) list.findViewById(listId);
+
+		click(list, add);
+		Activity edit = next(list);
+		((EditText) edit.findViewById(name)).setText("甲");
+		click(button(edit, buttons, 0));
+		back(edit, list);
+		assertEquals(1, listView.getAdapter().getCount());
+		assertEquals("甲", ((TextView) row(listView, 0).findViewById(rowText)).getText().toString());
+
+		click(row(listView, 0));
+		edit = next(list);
+		assertEquals("甲", ((EditText) edit.findViewById(name)).getText().toString());
+		((EditText) edit.findViewById(name)).setText("乙");
+		click(button(edit, buttons, 0));
+		back(edit, list);
+		assertEquals("乙", ((TextView) row(listView, 0).findViewById(rowText)).getText().toString());
+
+		click(row(listView, 0));
+		edit = next(list);
+		click(button(edit, buttons, 1));
+		confirm();
+		assertTrue(edit.isFinishing());
+		returnTo(edit, list);
+		assertEquals(0, listView.getAdapter().getCount());
+	}
+
+	@Test
+	public void areas() {
+		addEditDelete(manage_02_00.class, R.id.manage_02_00_Add, R.id.manage_02_00_ListView, R.id.manage_02_00_mode_01,
+				R.id.manage_02_01_01, R.id.manage_02_01_ButtonMian);
+	}
+
+	@Test
+	public void units() {
+		addEditDelete(manage_07_00.class, R.id.manage_07_00_Add, R.id.manage_07_00_ListView, R.id.manage_07_00_mode_01,
+				R.id.manage_07_01_01, R.id.manage_07_01_ButtonMian);
+	}
+
+	@Test
+	public void brands() {
+		addEditDelete(manage_08_00.class, R.id.manage_08_00_Add, R.id.manage_08_00_ListView, R.id.manage_08_00_mode_01,
+				R.id.manage_08_01_01, R.id.manage_08_01_ButtonMian);
+	}
+
+	@Test
+	public void categories() {
+		addEditDelete(manage_09_00.class, R.id.manage_09_00_Add, R.id.manage_09_00_ListView, R.id.manage_09_00_mode_01,
+				R.id.manage_09_01_01, R.id.manage_09_01_ButtonMian);
+	}
+
+	@Test
+	public void brandPickerHandsBackTheRow() {
+		Activity list = start(manage_08_00.class);
+		click(list, R.id.manage_08_00_Add);
+		Activity edit = next(list);
+		((EditText) edit.findViewById(R.id.manage_08_01_01)).setText("红牌");
+		click(button(edit, R.id.manage_08_01_ButtonMian, 0));
+
+		Activity picker = start(Screens.intent(manage_08_00.class).putExtra("CallModule", "选择品牌"));
+		click(row((ListView) picker.findViewById(R.id.manage_08_00_ListView), 0));
+		assertEquals(Machine_Teach_ID.Man_08_00, shadowOf(picker).getResultCode());
+		String[] picked = shadowOf(picker).getResultIntent().getStringArrayExtra("ResultArray");
+		assertArrayEquals(new String[] { picked[0], "红牌" }, picked);
+		assertTrue(picker.isFinishing());
+	}
+
+	@Test
+	public void teachingModeWalksAnAreaThroughToTheList() {
+		Activity list = start(Screens.intent(manage_02_00.class).putExtra("TeachingModeId", Machine_Teach_ID.TeachMan_02_00));
+		click(list, R.id.teachingmode_Next);
+		Activity edit = next(list);
+		assertEquals(Machine_Teach_ID.TeachMan_02_00, edit.getIntent().getIntExtra("TeachingModeId", 0));
+		for (int step = 0; step < 3; step++) {
+			click(edit, R.id.teachingmode_Next);
+		}
+		assertEquals("市区", ((EditText) edit.findViewById(R.id.manage_02_01_01)).getText().toString());
+		click(button(edit, R.id.manage_02_01_ButtonMian, 0));
+		click(edit, R.id.teachingmode_Next);
+		assertTrue(edit.isFinishing());
+		returnTo(edit, list);
+		ListView listView = (ListView) list.findViewById(R.id.manage_02_00_ListView);
+		assertEquals("市区", ((TextView) row(listView, 0).findViewById(R.id.manage_02_00_mode_01)).getText().toString());
+	}
+}

@@ -1,0 +1,102 @@
+package com.lantaza.fast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.lantaza.fast.myclass.Machine_perm;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/** Starts screens as their callers do (UserInfo, SystemInfo, permission) and drives them. */
+public class Screens {
+
+	public static Intent intent(Class<? extends Activity> screen) {
+		return intent(screen, new Machine_perm());
+	}
+
+	public static Intent intent(Class<? extends Activity> screen, Machine_perm permission) {
+		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("UserInfo", Local.UserInfo())
+				.putExtra("SystemInfo", Local.SystemInfo()).putExtra("permission", permission);
+	}
+
+	public static <T extends Activity> T start(Class<T> screen) {
+		return start(intent(screen));
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T start(Intent intent) {
+		try {
+			// the voice clips of teaching mode: Robolectric's player needs to know their length
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+			Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			T activity = Robolectric.buildActivity(screen, intent).setup().get();
+			idle();
+			return activity;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Runs what waits on the main looper, animations included. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	public static void click(Activity activity, int id) {
+		click(activity.findViewById(id));
+	}
+
+	public static void click(View view) {
+		view.performClick();
+		idle();
+	}
+
+	/** The next screen the activity started, started in turn. */
+	public static <T extends Activity> T next(Activity activity) {
+		return start(shadowOf(activity).getNextStartedActivity());
+	}
+
+	/** Row i of a list, as the adapter builds it. */
+	public static View row(ListView list, int i) {
+		return list.getAdapter().getView(i, null, list);
+	}
+
+	/** The i-th button that CreateButtonContro put into a button bar. */
+	public static View button(Activity activity, int bar, int i) {
+		return ((ViewGroup) activity.findViewById(bar)).getChildAt(i);
+	}
+
+	/** Confirms the dialog on top. */
+	public static void confirm() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	/** Presses back and hands the screen's result to the parent that started it. */
+	public static void back(Activity child, Activity parent) {
+		child.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		returnTo(child, parent);
+	}
+
+	/** Hands a finished screen's result to the parent that started it. */
+	public static void returnTo(Activity child, Activity parent) {
+		ShadowActivity result = shadowOf(child);
+		shadowOf(parent).receiveResult(child.getIntent(), result.getResultCode(), result.getResultIntent());
+		idle();
+	}
+}
