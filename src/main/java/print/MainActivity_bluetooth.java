@@ -151,7 +151,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 				case CONN_STATE_DISCONN:
 					// This case runs on the UI thread. The message is posted both from btnDisConn
 					// and from the receiver.
-					if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+					if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
 						break;
 					}
 					DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
