@@ -209,8 +209,8 @@ public class manage_06_01 extends ActionBarActivity {
 	//获取清单
 	private void GetList(){
 		MySwitch client = new MySwitch();
-    	// 0x6001 loads, 0x6002 saves and 0x6003 deletes through the same MySwitch call.
-    	client.SetSwitch(manage_06_01.this, new String[]{t07.getdt07000(),UserInfo[0]}, 0x6001, SystemInfo, UserInfo,permission,new MyHandler(){
+    	// 0x6011 loads, 0x6012 saves and 0x6013 deletes through the same MySwitch call.
+    	client.SetSwitch(manage_06_01.this, new String[]{t07.getdt07000(),UserInfo[0]}, 0x6011, SystemInfo, UserInfo,permission,new MyHandler(){
     		@Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
@@ -258,7 +258,7 @@ public class manage_06_01 extends ActionBarActivity {
 		t07.sett07004(manage_06_01_04.isChecked() +"");
 		t07.sett07005(UserInfo[0]);
 		MySwitch client = new MySwitch();
-    	client.SetSwitch(manage_06_01.this, t07, 0x6002, SystemInfo, UserInfo,permission,new MyHandler(){
+    	client.SetSwitch(manage_06_01.this, t07, 0x6012, SystemInfo, UserInfo,permission,new MyHandler(){
     		@Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
@@ -287,7 +287,7 @@ public class manage_06_01 extends ActionBarActivity {
 			// does nothing.
 			if(!t07.gett07000().equals("")){
 				MySwitch client = new MySwitch();
-		    	client.SetSwitch(manage_06_01.this, new String[]{t07.getdt07000(),UserInfo[0]}, 0x6003, SystemInfo, UserInfo,permission,new MyHandler(){
+		    	client.SetSwitch(manage_06_01.this, new String[]{t07.getdt07000(),UserInfo[0]}, 0x6013, SystemInfo, UserInfo,permission,new MyHandler(){
 		    		@Override
 		            public void onSuccess(Object content) {
 		                super.onSuccess(content);
