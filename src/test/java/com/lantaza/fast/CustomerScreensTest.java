@@ -122,7 +122,9 @@ public class CustomerScreensTest {
 		String id = customer("张三商行", "39.9,116.4");
 		customer("没有位置", "");
 
-		manage_01_03 map = start(manage_01_03.class);
+		Activity list = start(manage_01_00.class);
+		click(list, R.id.manage_01_00_Map);
+		manage_01_03 map = next(list);
 		assertEquals(1, map.MarkerList.size());
 		map.tencentMap.clickInfoWindow(map.MarkerList.get(0).getMarker());
 		Intent detail = shadowOf(map).getNextStartedActivity();
