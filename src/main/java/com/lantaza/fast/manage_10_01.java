@@ -329,6 +329,7 @@ public class manage_10_01  extends ActionBarActivity
 				else
 				{
                   Uri uri= data.getData();
+                  PicListContainerChildCount=1;
                   Change=true;
 				  Machine_14 M14=new Machine_14
 				  (

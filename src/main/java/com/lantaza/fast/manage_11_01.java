@@ -268,7 +268,7 @@ public class manage_11_01 extends ActionBarActivity {
 
 				@Override
 				public void onClick(View v) {
-					Intent Intent00 = new Intent(manage_11_01.this, manage_11_00.class);
+					Intent Intent00 = new Intent(manage_11_01.this, manage_10_00.class);
 					Intent00.putExtra("UserInfo", UserInfo);
 					Intent00.putExtra("SystemInfo", SystemInfo);
 					Intent00.putExtra("CallModule", "选择产品");

@@ -1,0 +1,246 @@
+package com.lantaza.fast;
+
+import static com.lantaza.fast.Local.call;
+import static com.lantaza.fast.Screens.back;
+import static com.lantaza.fast.Screens.button;
+import static com.lantaza.fast.Screens.click;
+import static com.lantaza.fast.Screens.confirm;
+import static com.lantaza.fast.Screens.next;
+import static com.lantaza.fast.Screens.returnTo;
+import static com.lantaza.fast.Screens.row;
+import static com.lantaza.fast.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lantaza.fast.backstage.web.FlieSever;
+import com.lantaza.fast.myclass.Machine_08;
+import com.lantaza.fast.myclass.Machine_09;
+import com.lantaza.fast.myclass.Machine_10;
+import com.lantaza.fast.myclass.Machine_11;
+import com.lantaza.fast.myclass.Machine_13;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.List;
+
+/** Products with brand and category, their specs, and unit prices with a scanned barcode. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductScreensTest {
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	/** Opens the picker behind a field and taps its first row. */
+	static void pick(Activity screen, int field) {
+		click(screen, field);
+		Activity picker = next(screen);
+		ListView list = (ListView) picker.findViewById(picker.getResources().getIdentifier(
+				picker.getClass().getSimpleName() + "_ListView", "id", picker.getPackageName()));
+		click(row(list, 0));
+		returnTo(picker, screen);
+	}
+
+	static String product(String name) {
+		Machine_11 product = new Machine_11();
+		product.sett11000("null");
+		product.sett11001(name);
+		product.sett11007("100000");
+		return (String) call(0x10012, product);
+	}
+
+	@SuppressWarnings("unchecked")
+	static List<Machine_11> products(String keyword) {
+		return (List<Machine_11>) call(0x10001, new String[] { keyword + "|null|null", "100000", "1" });
+	}
+
+	/** The gallery behind the picture picker: names the picked file. */
+	public static class Gallery extends ContentProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE });
+			cursor.addRow(new Object[] { uri.getLastPathSegment(), 0 });
+			return cursor;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void productIsAddedWithBrandAndCategoryFoundEditedAndDeleted() {
+		call(0x8012, new Machine_09("null", "红牌", "true", "100000"));
+		call(0x9012, new Machine_10("null", "饮料", "true", "100000"));
+		Activity list = start(manage_10_00.class);
+		ListView listView = (ListView) list.findViewById(R.id.manage_10_00_ListView);
+
+		click(list, R.id.manage_10_00_Add);
+		Activity edit = next(list);
+		type(edit, R.id.manage_10_01_01, "矿泉水");
+		pick(edit, R.id.manage_10_01_02);
+		pick(edit, R.id.manage_10_01_03);
+		assertEquals("饮料", text(edit, R.id.manage_10_01_02));
+		assertEquals("红牌", text(edit, R.id.manage_10_01_03));
+		click(button(edit, R.id.manage_10_01_ButtonMian, 0));
+		back(edit, list);
+		Machine_11 saved = products("").get(0);
+		assertEquals("红牌", saved.gett09001());
+		assertEquals("饮料", saved.gett10001());
+
+		type(list, R.id.manage_10_00_KeyWord, "果汁");
+		click(list, R.id.manage_10_00_Search);
+		assertEquals(0, listView.getAdapter().getCount());
+		type(list, R.id.manage_10_00_KeyWord, "矿泉");
+		click(list, R.id.manage_10_00_Search);
+		assertEquals("矿泉水", ((TextView) row(listView, 0).findViewById(R.id.manage_10_00_mode_01)).getText().toString());
+
+		click(row(listView, 0));
+		edit = next(list);
+		assertEquals("饮料", text(edit, R.id.manage_10_01_02));
+		type(edit, R.id.manage_10_01_01, "纯净水");
+		click(button(edit, R.id.manage_10_01_ButtonMian, 0));
+		back(edit, list);
+		assertEquals(0, listView.getAdapter().getCount());
+		assertEquals("纯净水", products("纯净").get(0).gett11001());
+
+		type(list, R.id.manage_10_00_KeyWord, "");
+		click(list, R.id.manage_10_00_Search);
+		click(row(listView, 0));
+		edit = next(list);
+		click(button(edit, R.id.manage_10_01_ButtonMian, 1));
+		confirm();
+		assertTrue(edit.isFinishing());
+		returnTo(edit, list);
+		assertEquals(0, listView.getAdapter().getCount());
+		assertEquals(0, products("").size());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void specAndUnitPriceAreSetForAProductWithAScannedBarcode() {
+		String productId = product("矿泉水");
+		call(0x7012, new Machine_08("null", "瓶", "true", "100000"));
+		Activity productScreen = start(Screens.intent(manage_10_01.class).putExtra("MaterialId", productId));
+
+		click(productScreen, R.id.manage_10_01_Add);
+		Activity spec = next(productScreen);
+		assertEquals("矿泉水", text(spec, R.id.manage_11_01_01));
+		type(spec, R.id.manage_11_01_02, "500ml");
+		click(button(spec, R.id.manage_11_01_ButtonMian, 0));
+
+		click(spec, R.id.manage_11_01_AddFristUnit);
+		Activity unit = next(spec);
+		assertEquals("500ml", text(unit, R.id.manage_12_01_02));
+		type(unit, R.id.manage_12_01_05, "2.5");
+		click(button(unit, R.id.manage_12_01_ButtonMian, 0));
+		assertEquals("请选择单位", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, ((List<?>) call(0x12001, new String[] { "", "100000", "" })).size());
+
+		pick(unit, R.id.manage_12_01_03);
+		shadowOf(unit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		click(unit, R.id.manage_12_01_ScanCode);
+		Activity scanner = next(unit);
+		ViewGroup field = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+		((EditText) field.getChildAt(0)).setText("6901234567892");
+		click(field.getChildAt(1));
+		returnTo(scanner, unit);
+		assertEquals("6901234567892", text(unit, R.id.manage_12_01_12));
+		click(button(unit, R.id.manage_12_01_ButtonMian, 0));
+		back(unit, spec);
+		assertEquals(1, ((ViewGroup) spec.findViewById(R.id.manage_11_01_UnitListContainer)).getChildCount());
+		back(spec, productScreen);
+		assertEquals(1, ((ViewGroup) productScreen.findViewById(R.id.manage_10_01_ListView)).getChildCount());
+
+		Machine_13 saved = ((List<Machine_13>) call(0x12001, new String[] { "", "100000", "" })).get(0);
+		assertEquals("瓶", saved.gett08001_00());
+		assertEquals("2.5", saved.gett13005());
+		assertEquals("6901234567892", saved.gett13012());
+
+		// a new spec from the spec list picks its product from the product list
+		Activity specs = start(manage_11_00.class);
+		click(specs, R.id.manage_11_00_Add);
+		Activity other = next(specs);
+		pick(other, R.id.manage_11_01_01);
+		assertEquals("矿泉水", text(other, R.id.manage_11_01_01));
+	}
+
+	@Test
+	public void pictureIsKeptInAFileShownAndDeleted() throws Exception {
+		String productId = product("矿泉水");
+		Robolectric.setupContentProvider(Gallery.class, "gallery");
+		Uri picked = Uri.parse("content://gallery/瓶.png");
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked,
+				new ByteArrayInputStream(png.toByteArray()));
+		Activity edit = start(Screens.intent(manage_10_01.class).putExtra("MaterialId", productId));
+
+		click(edit, R.id.manage_10_01_AddFristPic);
+		shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+		File kept = new File(FlieSever.GetMyPicsPath(edit), "1400000.png");
+		assertEquals(png.size(), kept.length());
+		// the picture is decoded on a worker thread
+		ViewGroup thumbs = (ViewGroup) edit.findViewById(R.id.manage_10_01_PicListContainer);
+		for (int i = 0; i < 100 && thumbs.getChildCount() == 0; i++) {
+			Thread.sleep(20);
+			Screens.idle();
+		}
+		assertEquals(1, thumbs.getChildCount());
+
+		click(thumbs.getChildAt(0));
+		click(edit, R.id.ShowPicDelete);
+		assertEquals(0, thumbs.getChildCount());
+		assertFalse(kept.exists());
+	}
+}
