@@ -93,11 +93,10 @@ public class PrintScreenTest {
 
 		DeviceConnFactoryManager printer = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
 		click(screen, R.id.bt_Printer);
-		await(() -> printer.received.size() > 0);
-		byte[] bytes = printer.received.toByteArray();
-
 		// 48.5 mm paper: 388 dots = 49 bytes a row; the 673 x 1000 px receipt (no header, two lines) scaled to 388 wide
 		int rows = 1000 * 388 / 673;
+		await(() -> printer.received.size() >= 13 + 49 * rows + 1);
+		byte[] bytes = printer.received.toByteArray();
 		assertEquals(13 + 49 * rows + 1, bytes.length);
 		byte[] head = { 0x1B, 0x40, 0x1B, 0x61, 0, 0x1D, 0x76, 0x30, 0, 49, 0, (byte) (rows % 256), (byte) (rows / 256) };
 		for (int i = 0; i < head.length; i++) {
