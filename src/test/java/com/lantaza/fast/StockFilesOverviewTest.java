@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -149,6 +151,9 @@ public class StockFilesOverviewTest {
 		assertEquals(View.INVISIBLE, list.findViewById(R.id.manage_14_00_NullData).getVisibility());
 		File kept = new File(FlieSever.GetMyFilesPath(list), "1500000.txt");
 		assertTrue(kept.exists());
+		((EditText) list.findViewById(R.id.manage_14_00_KeyWord)).setText(LocalDate.now().toString());
+		click(list, R.id.manage_14_00_Search);
+		assertEquals(1, rows.getAdapter().getCount());
 
 		click(row(rows, 0));
 		Intent open = shadowOf(list).getNextStartedActivity();

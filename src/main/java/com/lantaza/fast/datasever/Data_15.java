@@ -53,9 +53,8 @@ public class Data_15 {
 			}
 		}
 		cursor11.close();
-    	// The pattern separates year and month with a space and month and day with a dash. The
-    	// value is stored as text, and the keyword search in t15_04_00 also matches against it.
-    	SimpleDateFormat dfTime = new  SimpleDateFormat("yyyy MM-dd HH:mm:ss");//设备更新时间t15008
+    	// The value is stored as text, and the keyword search in t15_04_00 also matches against it.
+    	SimpleDateFormat dfTime = new  SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设备更新时间t15008
 		String NowTime=dfTime.format(new Date());
 		t15.sett15008(NowTime);
 		db.execSQL("INSERT INTO fastd_t15(t15000,t15001,t15002,t15003,t15004,t15005,t15006,t15007,t15008,t15009,t15010)values(?,?,?,?,?,?,?,?,?,?,?)",
