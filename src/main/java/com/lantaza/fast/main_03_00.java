@@ -210,6 +210,7 @@ public class main_03_00 extends ActionBarActivity implements View.OnClickListene
                     Intent Intent00 = new Intent(main_03_00.this, TeachingMode.class);
                     Intent00.putExtra("UserInfo", UserInfo);
                     Intent00.putExtra("SystemInfo", SystemInfo);
+                    Intent00.putExtra("permission", permission);
                     startActivity(Intent00);
                 }
             });
