@@ -69,7 +69,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void eachMissingStepIsRefusedWithItsMessage() throws InterruptedException {
+	public void unagreedOrEmptyLoginIsRefusedWithItsMessage() throws InterruptedException {
 		Activity login = launch();
 		assertEquals(Logon_03.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		// 版本检查后自动登录：隐私框未勾选
@@ -82,14 +82,10 @@ public class LoginTest {
 		type(login, R.id.et_00, "13800000000");
 		click(login, R.id.login_bt_tomain);
 		assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-		type(login, R.id.et_01, "wrong");
-		click(login, R.id.login_bt_tomain);
-		assertEquals("密码或者账号错误！", toast("密码或者账号错误！"));
-		assertNull(shadowOf(login).getNextStartedActivity());
 	}
 
 	@Test
-	public void registeredAccountSignsInAndMeetsTheMembershipCheck() throws InterruptedException {
+	public void registeredAccountMeetsTheMembershipCheckAndAWrongPasswordIsRefused() throws InterruptedException {
 		Activity login = launch();
 		shadowOf(login).getNextStartedActivity();
 		click(login, R.id.jizhuprivacy);
@@ -110,6 +106,11 @@ public class LoginTest {
 		assertEquals(Logon_11.class, membership.getClass());
 		assertEquals("开通会员", membership.getTitle().toString());
 		assertEquals("状态:已过期,未续费", ((TextView) membership.findViewById(R.id.logon_11_02)).getText().toString());
+		assertNull(shadowOf(again).getNextStartedActivity());
+
+		type(again, R.id.et_01, "wrong");
+		click(again, R.id.login_bt_tomain);
+		assertEquals("密码或者账号错误！", toast("密码或者账号错误！"));
 		assertNull(shadowOf(again).getNextStartedActivity());
 	}
 }
