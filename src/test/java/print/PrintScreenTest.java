@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,10 +18,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lantaza.fast.R;
+import com.lantaza.fast.SalesScreensTest;
 import com.lantaza.fast.Screens;
+import com.lantaza.fast.manage_19_01;
 import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
 import com.lantaza.fast.myclass.Machine_19;
 import com.lantaza.fast.myclass.Machine_20;
+import com.lantaza.fast.myclass.Machine_21;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-/** Printing a purchase order through the stand-in printer. */
+/** Printing purchase and sales orders through the stand-in printer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintScreenTest {
 
@@ -107,6 +111,32 @@ public class PrintScreenTest {
 		click(screen, R.id.bt_OffPrinter);
 		assertEquals("未连接", state.getText().toString());
 		assertFalse(printer.getConnState());
+	}
+
+	/** A sales order printed from its screen (manage_19_01): the receipt of one line, 673 x 880 px, scaled to 388 dots. */
+	@Test
+	public void printsSalesOrderFromItsScreen() throws InterruptedException {
+		Machine_21 sale = SalesScreensTest.order("5");
+		Activity order = start(Screens.intent(manage_19_01.class).putExtra("MaterialId", sale.gett21000()));
+		click(Screens.button(order, R.id.manage_19_01_ButtonMian, 3));
+		MainActivity_bluetooth screen = next(order);
+		click(screen, R.id.bt_SelectPrinter);
+		BluetoothListActivity list = next(screen);
+		shadowOf((ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(0);
+		returnTo(list, screen);
+		await(() -> ((TextView) screen.findViewById(R.id.tv_state)).getText().toString().equals("已连接"));
+
+		DeviceConnFactoryManager printer = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
+		click(screen, R.id.bt_Printer);
+		int rows = 880 * 388 / 673;
+		await(() -> printer.received.size() >= 13 + 49 * rows + 1);
+		byte[] bytes = printer.received.toByteArray();
+		assertEquals(13 + 49 * rows + 1, bytes.length);
+		byte[] head = { 0x1B, 0x40, 0x1B, 0x61, 0, 0x1D, 0x76, 0x30, 0, 49, 0, (byte) (rows % 256), (byte) (rows / 256) };
+		for (int i = 0; i < head.length; i++) {
+			assertEquals(head[i], bytes[i]);
+		}
+		assertEquals(0x0A, bytes[bytes.length - 1]);
 	}
 
 	/** Shares the receipt without a printer: a chooser for an image/png stream of the saved receipt. */

@@ -917,12 +917,11 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
             manage_19_01_sign_Submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SimpleDateFormat dfTime = new SimpleDateFormat("yyyy-MM-dd");
-                    String s = dfTime.format(new Date());
+                    String s = System.currentTimeMillis() + "";
                     manage_19_01_18.setText(manage_19_01_sign_value.getText().toString());
                     machine_21.sett21018(manage_19_01_sign_value.getText().toString());
-                    // An existing sign-off date is kept. Only when none is set does today's date,
-                    // formatted "yyyy-MM-dd", fill it.
+                    // An existing sign-off date is kept. Only when none is set does the current
+                    // time, in epoch milliseconds, fill it.
                     machine_21.sett21019(!machine_21.gett21019().equals("") ? machine_21.gett21019() : s);
                     manage_19_01_sign.setVisibility(View.INVISIBLE);
                     if (!machine_21.gett21000().equals("")) {

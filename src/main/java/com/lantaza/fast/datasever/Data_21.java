@@ -167,14 +167,9 @@ public class Data_21 {
                 db.execSQL("UPDATE fastd_t21 SET t21025 =?,t21013=?,t21014=?,t21015=? WHERE t21000=? AND t21026=?", new Object[]{Document.gett21025(), Document.gett21013(), Document.gett21014(), Document.gett21015(), Document.gett21000(), Document.gett21026()});
 
             } else if (Document.gett21025().equals("已审核") && Document.getRequestMethod().equals("签收")) {
-                // In this branch t21019 gets a formatted time in the form yyyy-MM-dd HH:mm:ss,
-                // unlike the millisecond columns.
-                SimpleDateFormat dfTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date curDate = new Date(System.currentTimeMillis());
-                String nowTime = dfTime.format(curDate);
-
+                // t21019 gets the sign-off time in epoch milliseconds, like the other time columns.
                 Document.sett21025("已签收");
-                Document.sett21019(nowTime);
+                Document.sett21019(System.currentTimeMillis() + "");
                 //更新状态
                 db.execSQL("UPDATE fastd_t21 SET t21025 =?,t21019 =? WHERE t21000=? AND t21026=?", new Object[]{Document.gett21025(), Document.gett21019(), Document.gett21000(), Document.gett21026()});
 

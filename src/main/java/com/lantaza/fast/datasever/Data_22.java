@@ -612,23 +612,23 @@ public class Data_22 {
 			String[] KeyWordArray=KeyWord.split("\\|");
 			String UseLife="";
 			for (String detail : KeyWordArray){
-				if(detail.equals("")||detail.equals("null")){
+				if(detail.contains("临期")||detail.contains("已过期")){
 					if(detail.contains("已过期")){
-						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now')) AND t11005>0";
+						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now')) AND t11005>0";
 					}else if(detail.contains("临期1个月")){
-						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (1*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now')) AND t11005>0";
+						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (1*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now')) AND t11005>0";
 					}else if(detail.contains("临期2个月")){
-						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (2*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (1*30) || ' days')) AND t11005>0";
+						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (2*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (1*30) || ' days')) AND t11005>0";
 					}else if(detail.contains("临期3个月")){
-						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (3*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (2*30) || ' days')) AND t11005>0";
+						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (3*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (2*30) || ' days')) AND t11005>0";
 					}else if(detail.contains("临期4个月")){
-						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (4*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (3*30) || ' days')) AND t11005>0";
+						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (4*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (3*30) || ' days')) AND t11005>0";
 					}else if(detail.contains("临期5个月")){
-						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (5*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (4*30) || ' days')) AND t11005>0";
+						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (5*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (4*30) || ' days')) AND t11005>0";
 					}else if(detail.contains("临期6个月")){
-						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (6*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001, '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (6*30) || ' days')) AND t11005>0";
+						UseLife=" AND t21001<>'null' AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))<=strftime('%Y-%m-%d', date('now', '+' || (6*30) || ' days')) AND strftime('%Y-%m-%d', date(t21001/1000, 'unixepoch', '+' || t11005 || ' days'))>strftime('%Y-%m-%d', date('now', '+' || (5*30) || ' days')) AND t11005>0";
 					}
-				}else if(!detail.contains("临期")&&!detail.contains("已过期")){
+				}else if(!detail.equals("")&&!detail.equals("null")){
 					String KeyWordDetailStr="";
 					String[] KeyWordDetail=detail.split(",");
 					for (String details : KeyWordDetail){
