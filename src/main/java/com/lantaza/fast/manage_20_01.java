@@ -1747,9 +1747,9 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                     case 4://离开页面
                         Intent Intent00 = new Intent();
                         Intent00.putExtra("Change", Change);
-                        // Leaving the lesson reports with Man_19_01, unlike the Man_20_01 used by
-                        // the back key.
-                        setResult(Machine_Teach_ID.Man_19_01, Intent00);
+                        // Leaving the lesson reports with Man_20_01, as the back key does, so the
+                        // list reloads.
+                        setResult(Machine_Teach_ID.Man_20_01, Intent00);
                         finish();
                         break;
                 }

@@ -481,7 +481,7 @@ public class Data_27 {
                         }
                     } else if (details.contains("有欠款")) {
                         //依据未付款金额大于0查询单据
-                        DebtStr = " AND (t27013+0)>(t27015-t27014+0)";
+                        DebtStr = " AND (t27013+0)>(t27015+t27014+0)";
                     }
                 }
             }
@@ -741,6 +741,18 @@ public class Data_27 {
         return IsT06000;
     }
 
+    //验证17000是否重复
+    public boolean IsT17000(String t17000) {
+        boolean IsT17000 = true;
+        if (!t17000.equals("null")) {
+            SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
+            Cursor cursor = db.rawQuery("SELECT * FROM fastd_t17 WHERE t17000=?", new String[]{t17000});
+            IsT17000 = cursor.getCount() > 0;
+            cursor.close();
+        }
+        return IsT17000;
+    }
+
     //tab_27退单单头 审核时产生入库单
     /*
     功能：审核时生成入库单
@@ -777,8 +789,7 @@ public class Data_27 {
                 // MaxCount is declared outside the row loop, so the 1000 tries are shared by every
                 // fastd_t28 row of this call. The first pass yields the same id again, because
                 // MaxCount is still 0. A suffix above 999 gets four digits.
-                while (IsT27000(WarehouseInId) && MaxCount < 1000) {//序号被占用时递增，总共最多尝试1000次
-                    // The candidate is checked with IsT27000, which looks in fastd_t27.
+                while (IsT17000(WarehouseInId) && MaxCount < 1000) {//序号被占用时递增，总共最多尝试1000次
                     WarehouseInId = DocumentId + String.format("%03d", count00 + MaxCount);
                     MaxCount++;
                 }
@@ -815,13 +826,12 @@ public class Data_27 {
                     t28013 = cursor.getString(cursor.getColumnIndex("t28013"));
                 }
                 //添加数据
-                SimpleDateFormat CreationDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//获取时间格式化
                 // t17005 and t17006 both start at t28004. RevokeInventory refuses once t17005 is
-                // greater than t17006, so the two must stay equal at creation. t17009 holds
-                // "yyyy-MM-dd HH:mm:ss", which the LIKE on today's date above matches.
+                // greater than t17006, so the two must stay equal at creation. t17009 holds epoch
+                // milliseconds as the other stock writers store it.
                 db.execSQL("INSERT INTO fastd_t17(t17000,t17001,t17002,t17003,t17004,t17005,t17006,t17007,t17008,t17009,t17010,t17011,t17012,t17013,t17014)values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
                         new Object[]{WarehouseInId, t28000, t28002, t28007, t28008, t28004, t28004, t28005, t28006,
-                                CreationDate.format(new Date()), t27.gett27010(), t27.gett27008(),
+                                System.currentTimeMillis() + "", t27.gett27010(), t27.gett27008(),
                                 "正常", t28013, "退货"});
             }
             ReturnBoolean = true;

@@ -744,7 +744,7 @@ if (t28_t28013.equals("")||t28_t28013.equals("null")) {
 					for(String details:KeyWorddetail){
 						if(!details.equals("")&&!details.equals("null")) {
 							String str1 = "(t28005 like ? OR t28006 like ? OR t05002 like ? OR t06002 like ?"
-			                    + " OR t11001 like ? OR t09001 like ? OR t10001 like ? OR t12002 like ? OR t08001 like ? OR t27000 like ? OR t27001 like ? OR t27002 like ? OR t27003 like ? OR t27004 like ? OR t27005 like ? OR t27007 like ? OR t27008 like ? OR t27010 like ? OR t27011 like ? OR t27017 like ? OR t01004 like ?)";
+			                    + " OR t11001 like ? OR t09001 like ? OR t10001 like ? OR t12002 like ? OR t08_1.t08001 like ? OR t27000 like ? OR t27001 like ? OR t27002 like ? OR t27003 like ? OR t27004 like ? OR t27005 like ? OR t27007 like ? OR t27008 like ? OR t27010 like ? OR t27011 like ? OR t27017 like ? OR t01004 like ?)";
 							// The count here must equal the number of "like ?" placeholders in
 							// str1, which is 21. Otherwise every later argument binds to the wrong
 							// placeholder.

@@ -121,9 +121,9 @@ public class Data_30
             else if (t30.gett30009().equals("审核中") && t30.getRequestMethod().equals("审核"))
             {
                 t30.sett30009("已审核");
+                //库存不足时未扣减，无需恢复
                 if (!CreateInventory(t30))
                 {
-                    RevokeInventory(t30);
                     return "失败";
                 }
                 t30.sett30008(System.currentTimeMillis() + "");
