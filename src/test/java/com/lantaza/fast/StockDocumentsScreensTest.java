@@ -139,6 +139,8 @@ public class StockDocumentsScreensTest {
 
 		back(edit, list);
 		ListView rows = (ListView) list.findViewById(R.id.manage_20_00_ListView);
+		((EditText) list.findViewById(R.id.manage_20_00_KeyWord)).setText("分仓库");
+		click(list, R.id.manage_20_00_Search);
 		assertEquals(1, rows.getAdapter().getCount());
 		assertEquals("分仓库", ((TextView) row(rows, 0).findViewById(R.id.manage_20_00_mode_02)).getText().toString());
 	}
@@ -359,6 +361,8 @@ public class StockDocumentsScreensTest {
 		assertEquals("{主仓库瓶=48, 主仓库箱=3}", stock());
 
 		back(edit, list);
+		((EditText) list.findViewById(R.id.manage_24_00_KeyWord)).setText("可乐");
+		click(list, R.id.manage_24_00_Search);
 		assertEquals(1, ((ListView) list.findViewById(R.id.manage_24_00_ListView)).getAdapter().getCount());
 	}
 

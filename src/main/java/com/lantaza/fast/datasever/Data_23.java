@@ -484,7 +484,7 @@ public class Data_23 {
                     String[] KeyWordArray = detail.split(",");
                     for (String details : KeyWordArray) {
                         if (!details.equals("") && !details.equals("null")) {
-                            String KeyWordTemp = " AND (" +
+                            String KeyWordTemp = "(" +
                                     "t05002_Out like ? OR " +
                                     "t05002_In like ? OR " +
                                     "t23003 like ? OR " +

@@ -501,7 +501,7 @@ public class Data_30
                         continue;
                     }
                     s=s.replace("'", "''");
-                    KeyWordTemp=" AND (t30000 like '%"+s+"%' OR t30001 like '%"+s+"%' OR t30003 like '%"+s+"%' OR t30004 like '%"+s+"%' OR t30006 like '%"+s+"%' OR t30007 like '%"+s+"%' OR t30009 like '%"+s+"%' OR t11000 like '%"+s+"%' OR t11001 like '%"+s+"%' OR t12002 like '%"+s+"%' OR t10001 like '%"+s+"%' OR t09001 like '%"+s+"%' OR t08001_00 like '%"+s+"%' OR t08001_01 like '%"+s+"%' OR t08001_02 like '%"+s+"%' OR t13012 like '%"+s+"%' OR t05002 like '%"+s+"%' OR t05003 like '%"+s+"%' OR t05004 like '%"+s+"%' OR t05005 like '%"+s+"%' OR t05006 like '%"+s+"%' OR t06002 like '%"+s+"%' OR t17007 like '%"+s+"%' OR t17008 like '%"+s+"%')";
+                    KeyWordTemp="(t30000 like '%"+s+"%' OR t30001 like '%"+s+"%' OR t30003 like '%"+s+"%' OR t30004 like '%"+s+"%' OR t30006 like '%"+s+"%' OR t30007 like '%"+s+"%' OR t30009 like '%"+s+"%' OR t11000 like '%"+s+"%' OR t11001 like '%"+s+"%' OR t12002 like '%"+s+"%' OR t10001 like '%"+s+"%' OR t09001 like '%"+s+"%' OR t08001_00 like '%"+s+"%' OR t08001_01 like '%"+s+"%' OR t08001_02 like '%"+s+"%' OR t13012 like '%"+s+"%' OR t05002 like '%"+s+"%' OR t05003 like '%"+s+"%' OR t05004 like '%"+s+"%' OR t05005 like '%"+s+"%' OR t05006 like '%"+s+"%' OR t06002 like '%"+s+"%' OR t17007 like '%"+s+"%' OR t17008 like '%"+s+"%')";
                     if (KeyWordDetailStr.equals(""))
                     {
                         KeyWordDetailStr=KeyWordTemp;
