@@ -222,9 +222,12 @@ public class StockDocumentsScreensTest {
 		assertEquals("{主仓库=15, 分仓库=5}", stock());
 	}
 
-	/** A return from the customer, picked up by the 送货车. */
+	/** A return from the customer 张三, picked up by the 送货车. */
 	static void pickUp(Activity edit) {
+		store("送货车", "车辆");
+		CustomerScreensTest.customer("张三", "");
 		pick(edit, R.id.manage_22_01_02, R.id.manage_01_00_ListView);
+		click(edit, R.id.manage_22_01_More_Infor_Updown);
 		pick(edit, R.id.manage_22_01_03, R.id.manage_04_00_ListView);
 	}
 
@@ -242,8 +245,6 @@ public class StockDocumentsScreensTest {
 	@Test
 	public void returnBringsGoodsBackIntoStock() {
 		bottles();
-		store("送货车", "车辆");
-		CustomerScreensTest.customer("张三", "");
 		Activity list = start(manage_22_00.class);
 		click(list, R.id.manage_22_00_Add);
 		Activity edit = next(list);
@@ -253,7 +254,6 @@ public class StockDocumentsScreensTest {
 		assertEquals("15", text(edit, R.id.manage_22_01_13));
 		assertEquals("{送货车瓶=5}", stock());
 
-		// 列表默认只列有欠款的退货单：优惠5、退款10后结清，不再列出
 		back(edit, list);
 		ListView rows = (ListView) list.findViewById(R.id.manage_22_00_ListView);
 		assertEquals(1, rows.getAdapter().getCount());
@@ -264,6 +264,7 @@ public class StockDocumentsScreensTest {
 		assertEquals(1, rows.getAdapter().getCount());
 		((EditText) list.findViewById(R.id.manage_22_00_KeyWord)).setText("");
 		click(list, R.id.manage_22_00_Ico);
+		// 列表默认只列有欠款的退货单：优惠5、退款10后结清，不再列出
 		click(row(rows, 0));
 		edit = next(list);
 		settle(edit, R.id.manage_22_01_14_up, R.id.manage_22_01_discount_value, R.id.manage_22_01_discount_Submit, "5");
@@ -284,8 +285,6 @@ public class StockDocumentsScreensTest {
 		String bottle = unit("瓶");
 		product("可乐", "3", bottle, "", "", "6901");
 		product("雪碧", "3", bottle, "", "", "6902");
-		store("送货车", "车辆");
-		CustomerScreensTest.customer("张三", "");
 		Activity edit = start(manage_22_01.class);
 		pickUp(edit);
 		shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -315,8 +314,6 @@ public class StockDocumentsScreensTest {
 	@Test
 	public void returnIsNotRevokedOnceItsGoodsStandOnATransfer() {
 		bottles();
-		store("送货车", "车辆");
-		CustomerScreensTest.customer("张三", "");
 		Activity edit = start(manage_22_01.class);
 		pickUp(edit);
 		giveBack(edit, "5");
