@@ -6,7 +6,8 @@ import static com.lantaza.fast.Screens.idle;
 import static com.lantaza.fast.Screens.next;
 import static com.lantaza.fast.Screens.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,30 +27,44 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import server.DsmsServer;
+
 /** The settings' sub-screens: the info pages, help/feedback/closing the account, binding an organisation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSubScreensTest {
 
-	/** What a request to SystemInfo[0]+"dsms" answers when that server is empty. */
-	static final String TO_PLATFORM = "错误:连接超时no protocol: dsms.aspx?";
+	HttpServer server;
 
-	/** Started as main_03_00 and Logon_00 start them: UserInfo, SystemInfo (its server left empty, so that a
-	 * request fails at once and reaches no network), CallModule, and no permission. */
+	/** The sign-in stand-in answers SystemInfo[0]+"dsms", reached through the JVM's proxy. */
+	@Before
+	public void serve() throws Exception {
+		server = DsmsServer.start(0);
+		System.setProperty("http.proxyHost", server.getAddress().getHostString());
+		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+	}
+
+	@After
+	public void stop() {
+		server.stop(0);
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+	}
+
+	/** Started as main_03_00 and Logon_00 start them: UserInfo, SystemInfo, CallModule, and no permission. */
 	static Intent intent(Class<? extends Activity> screen, String[] user, String callModule) {
-		String[] system = Local.SystemInfo();
-		system[0] = "";
 		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("UserInfo", user)
-				.putExtra("SystemInfo", system).putExtra("CallModule", callModule);
+				.putExtra("SystemInfo", Local.SystemInfo()).putExtra("CallModule", callModule);
 	}
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Confirms the submit dialog and waits for the request's answer, sent from its own thread. */
+	/** Confirms the submit dialog and waits for the answer the screen shows, sent from the request's own thread. */
 	static String sent() throws InterruptedException {
+		ShadowToast.reset();
 		confirm();
-		for (int i = 0; i < 200 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("错误:"); i++) {
+		for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
 			Thread.sleep(10);
 			idle();
 		}
@@ -76,16 +95,25 @@ public class SettingsSubScreensTest {
 
 		((EditText) help.findViewById(R.id.main_03_05_00)).setText("无法登录");
 		click(help, R.id.main_03_05_Submit);
-		assertEquals(TO_PLATFORM, sent());
-		assertFalse(help.isFinishing());
+		assertEquals("提交成功", sent());
 	}
 
 	@Test
-	public void closingTheAccountAsksNoText() throws InterruptedException {
+	public void closingTheAccountAsksNoTextAndTakesTheAccountOut() throws InterruptedException {
+		Activity register = start(intent(Logon_01.class, new String[23], null));
+		((EditText) register.findViewById(R.id.logon_01_00)).setText("100000");
+		((EditText) register.findViewById(R.id.logon_01_01)).setText("123456");
+		click(register, R.id.logon_01_Submit);
+		for (int i = 0; i < 500 && shadowOf(register).peekNextStartedActivity() == null; i++) {
+			Thread.sleep(10);
+			idle();
+		}
+
 		Activity close = start(intent(main_03_05.class, Local.UserInfo(), "注销账号"));
 		assertEquals(View.GONE, close.findViewById(R.id.main_03_05_00).getVisibility());
 		click(close, R.id.main_03_05_Submit);
-		assertEquals(TO_PLATFORM, sent());
+		assertEquals("账号已注销", sent());
+		assertTrue(close.isFinishing());
 	}
 
 	@Test
@@ -93,14 +121,13 @@ public class SettingsSubScreensTest {
 		Activity bind = start(intent(main_03_06.class, Local.UserInfo(), null));
 		((EditText) bind.findViewById(R.id.main_03_06_00)).setText("C001");
 		click(bind, R.id.main_03_06_Submit);
-		assertEquals(TO_PLATFORM, sent());
+		assertEquals("绑定成功,请重新登录", sent());
 
 		click(bind, R.id.main_03_06_Apply);
 		Activity apply = next(bind);
 		assertEquals("100000", text(apply, R.id.main_03_07_01));
 		((EditText) apply.findViewById(R.id.main_03_07_00)).setText("甲公司");
 		click(apply, R.id.main_03_07_Submit);
-		ShadowToast.reset();
-		assertEquals(TO_PLATFORM, sent());
+		assertEquals("申请组织成功,等待审核", sent());
 	}
 }
