@@ -10,12 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,7 +25,6 @@ import com.lantaza.fast.myclass.Machine_perm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -121,39 +116,18 @@ public class HomeScreenTest {
 		assertTrue(tiles.containsKey("销售单"));
 	}
 
-	/** The file the picker hands back, as a text file behind a content Uri. */
-	public static class PickedText extends ContentProvider {
-		static File file;
-
-		@Override
-		public ParcelFileDescriptor openFile(Uri uri, String mode) {
-			try {
-				return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		}
-
-		public String getType(Uri uri) { return "text/plain"; }
-		public boolean onCreate() { return true; }
-		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-		public Uri insert(Uri uri, ContentValues values) { return null; }
-		public int delete(Uri uri, String s, String[] a) { return 0; }
-		public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Test
 	public void customersAreImportedFromAPickedTextFile() throws Exception {
-		PickedText.file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "customers.txt");
-		Files.write(PickedText.file.toPath(), ("编码\t片区\t客户全称\t地址\t联系人\t手机\t路线\t业务员编码\t业务员\r\n"
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "customers.txt");
+		Files.write(file.toPath(), ("编码\t片区\t客户全称\t地址\t联系人\t手机\t路线\t业务员编码\t业务员\r\n"
 				+ "C1\t北区\t甲超市\t人民路1号\t王五\t13800000000\t\t200\t李业务\r\n"
 				+ "C2\t北区\t乙商店\t人民路2号\t赵六\t13900000000\t\t200\t李业务\r\n").getBytes(StandardCharsets.UTF_8));
-		Robolectric.setupContentProvider(PickedText.class, "picked");
+		Uri picked = Screens.Picked.serve(file, "text/plain");
 
 		Activity home = start(manage_main.class);
 		click(tiles(home).get("导入客户"));
 		Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/1")));
+		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 		Screens.idle();
 		confirm();
 		assertEquals("导入成功!", ShadowToast.getTextOfLatestToast());

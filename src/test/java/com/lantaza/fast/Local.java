@@ -8,7 +8,12 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.myclass.Machine_perm;
 import com.lantaza.fast.service.MySwitch;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+
+import server.DsmsServer;
 
 /** Local-mode context of the tests: the login record, SystemInfo with [1]="null", and MySwitch calls. */
 public class Local {
@@ -38,5 +43,24 @@ public class Local {
 				});
 		shadowOf(Looper.getMainLooper()).idle();
 		return result[0];
+	}
+
+	/** The server stand-ins for a test, reached at the app's own addresses through the JVM's HTTP proxy. */
+	public static class Serving extends ExternalResource {
+		public HttpServer server;
+
+		@Override
+		protected void before() throws Throwable {
+			server = DsmsServer.start(0);
+			System.setProperty("http.proxyHost", server.getAddress().getHostString());
+			System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		}
+
+		@Override
+		protected void after() {
+			server.stop(0);
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
 	}
 }

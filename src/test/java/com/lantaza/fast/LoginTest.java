@@ -13,10 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,26 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import server.DsmsServer;
-
 /** The login against the sign-in stand-in, reached through the JVM's proxy as the app's own address. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-	HttpServer server;
-
-	@Before
-	public void serve() throws Exception {
-		server = DsmsServer.start(0);
-		System.setProperty("http.proxyHost", server.getAddress().getHostString());
-		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
-	}
-
-	@After
-	public void stop() {
-		server.stop(0);
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-	}
+	@Rule
+	public Local.Serving serving = new Local.Serving();
 
 	/** Waits for the replies, which come on the request's own thread. */
 	static void until(BooleanSupplier done) throws InterruptedException {

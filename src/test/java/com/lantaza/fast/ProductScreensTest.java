@@ -16,14 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -38,14 +33,12 @@ import com.lantaza.fast.myclass.Machine_13;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /** Products with brand and category, their specs, and unit prices with a scanned barcode. */
@@ -81,41 +74,6 @@ public class ProductScreensTest {
 	@SuppressWarnings("unchecked")
 	static List<Machine_11> products(String keyword) {
 		return (List<Machine_11>) call(0x10001, new String[] { keyword + "|null|null", "100000", "1" });
-	}
-
-	/** The gallery behind the picture picker: names the picked file. */
-	public static class Gallery extends ContentProvider {
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE });
-			cursor.addRow(new Object[] { uri.getLastPathSegment(), 0 });
-			return cursor;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 
 	@Test
@@ -218,18 +176,17 @@ public class ProductScreensTest {
 	@Test
 	public void pictureIsKeptInAFileShownAndDeleted() throws Exception {
 		String productId = product("矿泉水");
-		Robolectric.setupContentProvider(Gallery.class, "gallery");
-		Uri picked = Uri.parse("content://gallery/瓶.png");
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked,
-				new ByteArrayInputStream(png.toByteArray()));
+		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "瓶.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Uri picked = Screens.Picked.serve(png, "image/png");
 		Activity edit = start(Screens.intent(manage_10_01.class).putExtra("MaterialId", productId));
 
 		click(edit, R.id.manage_10_01_AddFristPic);
 		shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
 		File kept = new File(FlieSever.GetMyPicsPath(edit), "1400000.png");
-		assertEquals(png.size(), kept.length());
+		assertEquals(png.length(), kept.length());
 		// the picture is decoded on a worker thread
 		ViewGroup thumbs = (ViewGroup) edit.findViewById(R.id.manage_10_01_PicListContainer);
 		for (int i = 0; i < 100 && thumbs.getChildCount() == 0; i++) {

@@ -4,8 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Starts screens as their callers do (UserInfo, SystemInfo, permission) and drives them. */
@@ -98,5 +106,40 @@ public class Screens {
 		ShadowActivity result = shadowOf(child);
 		shadowOf(parent).receiveResult(child.getIntent(), result.getResultCode(), result.getResultIntent());
 		idle();
+	}
+
+	/** What a system picker hands back: a file behind content://picked/1, with its name, size and type. */
+	public static class Picked extends ContentProvider {
+		static File file;
+		static String type;
+
+		public static Uri serve(File file, String type) {
+			Picked.file = file;
+			Picked.type = type;
+			Robolectric.setupContentProvider(Picked.class, "picked");
+			return Uri.parse("content://picked/1");
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE });
+			cursor.addRow(new Object[] { file.getName(), file.length() });
+			return cursor;
+		}
+
+		@Override
+		public ParcelFileDescriptor openFile(Uri uri, String mode) {
+			try {
+				return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		}
+
+		public String getType(Uri uri) { return type; }
+		public boolean onCreate() { return true; }
+		public Uri insert(Uri uri, ContentValues values) { return null; }
+		public int delete(Uri uri, String s, String[] a) { return 0; }
+		public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 }

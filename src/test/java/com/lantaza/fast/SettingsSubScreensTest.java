@@ -15,10 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,28 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import server.DsmsServer;
-
 /** The settings' sub-screens: the info pages, help/feedback/closing the account, binding an organisation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSubScreensTest {
 
-	HttpServer server;
-
-	/** The sign-in stand-in answers SystemInfo[0]+"dsms", reached through the JVM's proxy. */
-	@Before
-	public void serve() throws Exception {
-		server = DsmsServer.start(0);
-		System.setProperty("http.proxyHost", server.getAddress().getHostString());
-		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
-	}
-
-	@After
-	public void stop() {
-		server.stop(0);
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-	}
+	@Rule
+	public Local.Serving serving = new Local.Serving();
 
 	/** Started as main_03_00 and Logon_00 start them: UserInfo, SystemInfo, CallModule, and no permission. */
 	static Intent intent(Class<? extends Activity> screen, String[] user, String callModule) {

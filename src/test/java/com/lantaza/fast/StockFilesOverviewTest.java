@@ -14,16 +14,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,7 +35,6 @@ import com.lantaza.fast.myclass.Machine_22;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
@@ -105,44 +98,17 @@ public class StockFilesOverviewTest {
 		assertEquals("可乐", picked[9]);
 	}
 
-	/** What a document picker hands back: one file, by content Uri, with its name and size. */
-	public static class PickedFile extends ContentProvider {
-		static File file;
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE });
-			cursor.addRow(new Object[] { file.getName(), file.length() });
-			return cursor;
-		}
-
-		@Override
-		public ParcelFileDescriptor openFile(Uri uri, String mode) {
-			try {
-				return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		}
-
-		public boolean onCreate() { return true; }
-		public String getType(Uri uri) { return null; }
-		public Uri insert(Uri uri, ContentValues values) { return null; }
-		public int delete(Uri uri, String s, String[] a) { return 0; }
-		public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Test
 	public void attachmentIsKeptOpenedAgainAndDeleted() throws Exception {
-		PickedFile.file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Price List.TXT");
-		Files.write(PickedFile.file.toPath(), "可乐 3.00".getBytes(StandardCharsets.UTF_8));
-		Robolectric.setupContentProvider(PickedFile.class, "picked");
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Price List.TXT");
+		Files.write(file.toPath(), "可乐 3.00".getBytes(StandardCharsets.UTF_8));
+		Uri picked = Screens.Picked.serve(file, null);
 
 		Activity list = start(manage_14_00.class);
 		click(list, R.id.manage_14_00_Add);
 		Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-		shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/1")));
+		shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 		Screens.idle();
 
 		ListView rows = (ListView) list.findViewById(R.id.manage_14_00_ListView);

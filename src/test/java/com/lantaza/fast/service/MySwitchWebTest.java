@@ -11,10 +11,8 @@ import com.lantaza.fast.Local;
 import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_03;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,27 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import server.DsmsServer;
 import server.FastServer;
 
 /** Web mode: the company's server (SystemInfo[1]) is the stand-in, reached through the JVM's proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class MySwitchWebTest {
-	HttpServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = DsmsServer.start(0);
-		System.setProperty("http.proxyHost", server.getAddress().getHostString());
-		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
-	}
-
-	@After
-	public void stop() {
-		server.stop(0);
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-	}
+	@Rule
+	public Local.Serving serving = new Local.Serving();
 
 	/** One MySwitch call in web mode; waits for what=1's obj or a toast, as the reply comes on another thread. */
 	Object call(int code, Object argument) throws InterruptedException {
@@ -76,7 +60,7 @@ public class MySwitchWebTest {
 
 	@Test
 	public void serverDownIsToldAndNothingReachesTheCaller() throws Exception {
-		server.stop(0);
+		serving.server.stop(0);
 		assertNull(call(0x2001, new String[] { "", "", "" }));
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("连接超时"));
 	}
