@@ -430,7 +430,7 @@ public class manage_05_01 extends ActionBarActivity
 					case 4:
 						Intent Intent00 = new Intent();
 						Intent00.putExtra("Change", Change);
-						setResult(Machine_Teach_ID.Man_05_01,Intent00);
+						setResult(Machine_Teach_ID.Man_01_01,Intent00);
 						finish();
 						break;
 				}

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
 import com.lantaza.fast.myclass.Machine_05;
 import com.lantaza.fast.myclass.Machine_perm;
 
@@ -155,5 +156,21 @@ public class UsersRolesStoresScreensTest {
 		ListView listView = (ListView) list.findViewById(R.id.manage_05_00_ListView);
 		assertEquals(1, listView.getAdapter().getCount());
 		assertEquals("A-01", text(row(listView, 0), R.id.manage_05_00_mode_01));
+	}
+
+	@Test
+	public void teachingModeWalksARouteThroughToTheList() {
+		Activity list = start(Screens.intent(manage_06_00.class).putExtra("TeachingModeId", Machine_Teach_ID.TeachMan_06_00));
+		click(list, R.id.teachingmode_Next);
+		Activity edit = next(list);
+		for (int step = 0; step < 4; step++) {
+			click(edit, R.id.teachingmode_Next);
+		}
+		click(button(edit, R.id.manage_06_01_ButtonMian, 0));
+		click(edit, R.id.teachingmode_Next);
+		assertTrue(edit.isFinishing());
+		returnTo(edit, list);
+		ListView listView = (ListView) list.findViewById(R.id.manage_06_00_ListView);
+		assertEquals("1号线", ((TextView) row(listView, 0).findViewById(R.id.manage_06_00_mode_01)).getText().toString());
 	}
 }
