@@ -787,9 +787,9 @@ public class Data_13 {
 			}else{
 				t13000="null";
 			}
-			if (cursor.getString(cursor.getColumnIndex("t13001")) != null) {
-				// The second element returned holds t13001, despite the variable name.
-				t13014=cursor.getString(cursor.getColumnIndex("t13001"));
+			if (cursor.getString(cursor.getColumnIndex("t13004")) != null) {
+				// The second element returned is the purchase price t13004, despite the variable name.
+				t13014=cursor.getString(cursor.getColumnIndex("t13004"));
 			}else{
 				t13014="0";
 			}		
