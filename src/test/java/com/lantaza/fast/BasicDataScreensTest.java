@@ -1,9 +1,7 @@
 package com.lantaza.fast;
 
-import static com.lantaza.fast.Screens.back;
 import static com.lantaza.fast.Screens.button;
 import static com.lantaza.fast.Screens.click;
-import static com.lantaza.fast.Screens.confirm;
 import static com.lantaza.fast.Screens.next;
 import static com.lantaza.fast.Screens.returnTo;
 import static com.lantaza.fast.Screens.row;
@@ -28,58 +26,28 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BasicDataScreensTest {
 
-	/** Adds a record from the list, sees it listed, renames it, then deletes it. */
-	void addEditDelete(Class<? extends Activity> listScreen, int add, int listId, int rowText, int name, int buttons) {
-		Activity list = start(listScreen);
-		ListView listView = (ListView) list.findViewById(listId);
-
-		click(list, add);
-		Activity edit = next(list);
-		((EditText) edit.findViewById(name)).setText("甲");
-		click(button(edit, buttons, 0));
-		back(edit, list);
-		assertEquals(1, listView.getAdapter().getCount());
-		assertEquals("甲", ((TextView) row(listView, 0).findViewById(rowText)).getText().toString());
-
-		click(row(listView, 0));
-		edit = next(list);
-		assertEquals("甲", ((EditText) edit.findViewById(name)).getText().toString());
-		((EditText) edit.findViewById(name)).setText("乙");
-		click(button(edit, buttons, 0));
-		back(edit, list);
-		assertEquals("乙", ((TextView) row(listView, 0).findViewById(rowText)).getText().toString());
-
-		click(row(listView, 0));
-		edit = next(list);
-		click(button(edit, buttons, 1));
-		confirm();
-		assertTrue(edit.isFinishing());
-		returnTo(edit, list);
-		assertEquals(0, listView.getAdapter().getCount());
-	}
-
 	@Test
 	public void areas() {
-		addEditDelete(manage_02_00.class, R.id.manage_02_00_Add, R.id.manage_02_00_ListView, R.id.manage_02_00_mode_01,
-				R.id.manage_02_01_01, R.id.manage_02_01_ButtonMian);
+		Screens.addEditDelete(manage_02_00.class, R.id.manage_02_00_Add, R.id.manage_02_00_ListView, R.id.manage_02_00_mode_01,
+				R.id.manage_02_01_01, R.id.manage_02_01_ButtonMian, 0);
 	}
 
 	@Test
 	public void units() {
-		addEditDelete(manage_07_00.class, R.id.manage_07_00_Add, R.id.manage_07_00_ListView, R.id.manage_07_00_mode_01,
-				R.id.manage_07_01_01, R.id.manage_07_01_ButtonMian);
+		Screens.addEditDelete(manage_07_00.class, R.id.manage_07_00_Add, R.id.manage_07_00_ListView, R.id.manage_07_00_mode_01,
+				R.id.manage_07_01_01, R.id.manage_07_01_ButtonMian, 0);
 	}
 
 	@Test
 	public void brands() {
-		addEditDelete(manage_08_00.class, R.id.manage_08_00_Add, R.id.manage_08_00_ListView, R.id.manage_08_00_mode_01,
-				R.id.manage_08_01_01, R.id.manage_08_01_ButtonMian);
+		Screens.addEditDelete(manage_08_00.class, R.id.manage_08_00_Add, R.id.manage_08_00_ListView, R.id.manage_08_00_mode_01,
+				R.id.manage_08_01_01, R.id.manage_08_01_ButtonMian, 0);
 	}
 
 	@Test
 	public void categories() {
-		addEditDelete(manage_09_00.class, R.id.manage_09_00_Add, R.id.manage_09_00_ListView, R.id.manage_09_00_mode_01,
-				R.id.manage_09_01_01, R.id.manage_09_01_ButtonMian);
+		Screens.addEditDelete(manage_09_00.class, R.id.manage_09_00_Add, R.id.manage_09_00_ListView, R.id.manage_09_00_mode_01,
+				R.id.manage_09_01_01, R.id.manage_09_01_ButtonMian, 0);
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.lantaza.fast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.EditText;
 
 import com.lantaza.fast.myclass.Machine_perm;
 
@@ -106,6 +110,37 @@ public class Screens {
 		ShadowActivity result = shadowOf(child);
 		shadowOf(parent).receiveResult(child.getIntent(), result.getResultCode(), result.getResultIntent());
 		idle();
+	}
+
+	/** Adds a record from the list (which already holds `rows`), renames it, then deletes it. */
+	public static void addEditDelete(Class<? extends Activity> listScreen, int add, int listId, int rowText, int name, int buttons,
+			int rows) {
+		Activity list = start(listScreen);
+		ListView listView = (ListView) list.findViewById(listId);
+
+		click(list, add);
+		Activity edit = next(list);
+		((EditText) edit.findViewById(name)).setText("甲");
+		click(button(edit, buttons, 0));
+		back(edit, list);
+		assertEquals(rows + 1, listView.getAdapter().getCount());
+		assertEquals("甲", ((TextView) row(listView, rows).findViewById(rowText)).getText().toString());
+
+		click(row(listView, rows));
+		edit = next(list);
+		assertEquals("甲", ((EditText) edit.findViewById(name)).getText().toString());
+		((EditText) edit.findViewById(name)).setText("乙");
+		click(button(edit, buttons, 0));
+		back(edit, list);
+		assertEquals("乙", ((TextView) row(listView, rows).findViewById(rowText)).getText().toString());
+
+		click(row(listView, rows));
+		edit = next(list);
+		click(button(edit, buttons, 1));
+		confirm();
+		assertTrue(edit.isFinishing());
+		returnTo(edit, list);
+		assertEquals(rows, listView.getAdapter().getCount());
 	}
 
 	/** What a system picker hands back: a file behind content://picked/1, with its name, size and type. */

@@ -36,59 +36,28 @@ public class UsersRolesStoresScreensTest {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	/** Adds a record from the list (which already holds `rows`), renames it, then deletes it. */
-	void addEditDelete(Class<? extends Activity> listScreen, int add, int listId, int rowText, int name, int buttons,
-			int rows) {
-		Activity list = start(listScreen);
-		ListView listView = (ListView) list.findViewById(listId);
-
-		click(list, add);
-		Activity edit = next(list);
-		((EditText) edit.findViewById(name)).setText("甲");
-		click(button(edit, buttons, 0));
-		back(edit, list);
-		assertEquals(rows + 1, listView.getAdapter().getCount());
-		assertEquals("甲", text(row(listView, rows), rowText));
-
-		click(row(listView, rows));
-		edit = next(list);
-		assertEquals("甲", ((EditText) edit.findViewById(name)).getText().toString());
-		((EditText) edit.findViewById(name)).setText("乙");
-		click(button(edit, buttons, 0));
-		back(edit, list);
-		assertEquals("乙", text(row(listView, rows), rowText));
-
-		click(row(listView, rows));
-		edit = next(list);
-		click(button(edit, buttons, 1));
-		confirm();
-		assertTrue(edit.isFinishing());
-		returnTo(edit, list);
-		assertEquals(rows, listView.getAdapter().getCount());
-	}
-
 	@Test
 	public void users() {
 		// the seeded admin is listed first
-		addEditDelete(manage_user_00.class, R.id.manage_user_00_Add, R.id.manage_user_00_ListView,
+		Screens.addEditDelete(manage_user_00.class, R.id.manage_user_00_Add, R.id.manage_user_00_ListView,
 				R.id.manage_user_00_mode_01, R.id.manage_user_01_01, R.id.manage_user_01_ButtonMian, 1);
 	}
 
 	@Test
 	public void warehouses() {
-		addEditDelete(manage_04_00.class, R.id.manage_04_00_Add, R.id.manage_04_00_ListView, R.id.manage_04_00_mode_01,
+		Screens.addEditDelete(manage_04_00.class, R.id.manage_04_00_Add, R.id.manage_04_00_ListView, R.id.manage_04_00_mode_01,
 				R.id.manage_04_01_02, R.id.manage_04_01_ButtonMian, 0);
 	}
 
 	@Test
 	public void storageLocations() {
-		addEditDelete(manage_05_00.class, R.id.manage_05_00_Add, R.id.manage_05_00_ListView, R.id.manage_05_00_mode_01,
+		Screens.addEditDelete(manage_05_00.class, R.id.manage_05_00_Add, R.id.manage_05_00_ListView, R.id.manage_05_00_mode_01,
 				R.id.manage_05_01_02, R.id.manage_05_01_ButtonMian, 0);
 	}
 
 	@Test
 	public void visitRoutes() {
-		addEditDelete(manage_06_00.class, R.id.manage_06_00_Add, R.id.manage_06_00_ListView, R.id.manage_06_00_mode_01,
+		Screens.addEditDelete(manage_06_00.class, R.id.manage_06_00_Add, R.id.manage_06_00_ListView, R.id.manage_06_00_mode_01,
 				R.id.manage_06_01_01, R.id.manage_06_01_ButtonMian, 0);
 	}
 
