@@ -283,6 +283,10 @@ public class manage_01_01 extends ActionBarActivity {
 	}
 
 	public void Submit() {
+		if (manage_01_01_04.getText().toString().equals("")) {
+			Toast.makeText(this, "客户名称不能为空", Toast.LENGTH_LONG).show();
+			return;
+		}
 		t01.sett01004(manage_01_01_04.getText().toString());
 		t01.sett01002(manage_01_01_02.getText().toString());
 		t01.sett01005(manage_01_01_05.getText().toString());

@@ -276,10 +276,15 @@ public class manage_01_03 extends ActionBarActivity {
 			manage_01_03_FilterMainSubmit.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					// Resets paging and reloads with the selected tags. The panel is then hidden.
+					// Resets paging, removes the old markers and reloads with the selected tags. The
+					// panel is then hidden.
 					PageNo=1;
 					Refreshing=false;
 					MyDetailsList.clear();
+					for (MyMarkerOptions de : MarkerList) {
+						tencentMap.removeOverlay(de.getMarker());
+					}
+					MarkerList.clear();
 					GetList();
 					manage_01_03_FilterMain.setVisibility(View.INVISIBLE);
 				}
@@ -363,6 +368,10 @@ public class manage_01_03 extends ActionBarActivity {
 			PageNo = 1;
 			Refreshing = false;
 			MyDetailsList.clear();
+			for (MyMarkerOptions de : MarkerList) {
+				tencentMap.removeOverlay(de.getMarker());
+			}
+			MarkerList.clear();
 			GetList();
 		}
 	}

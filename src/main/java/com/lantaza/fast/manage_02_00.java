@@ -225,9 +225,9 @@ public class manage_02_00 extends ActionBarActivity{
 	private void GetList(){//查询列表数据
 		manage_02_00_ListView.setVisibility(View.VISIBLE);//把列表显示出来
 		
-		// Slot 0 is the business-ID filter, left empty; slot 1 is the current user ID; slot 2 is
+		// Slot 0 is the keyword from the search box; slot 1 is the current user ID; slot 2 is
 		// empty.
-		String[] request1={"",//T02_000，以业务ID为条件
+		String[] request1={manage_02_00_KeyWord.getText().toString(),//T02_000，以业务ID为条件
 						UserInfo[0],//T02_004,搜索
 						""};
 		

@@ -222,9 +222,8 @@ public class manage_08_00 extends ActionBarActivity {
 
     private void GetList(){
         manage_08_00_ListView.setVisibility(View.VISIBLE);//设置可见
-        // Only the second slot of the query array is filled, from UserInfo[0]; the other two stay
-        // empty.
-        String[] t09 = { "" , UserInfo[0] , "" };//构造PubPerson字段
+        // The keyword box fills the first slot and UserInfo[0] the second; the third stays empty.
+        String[] t09 = { manage_08_00_KeyWord.getText().toString() , UserInfo[0] , "" };//构造PubPerson字段
         MySwitch client = new MySwitch();
         client.SetSwitch(manage_08_00.this, t09, 32769, SystemInfo, UserInfo, permission, new MyHandler() {
         @Override

@@ -263,7 +263,7 @@ public class manage_09_00 extends ActionBarActivity {
 		manage_09_00_ListView.setVisibility(View.VISIBLE);
 		// UserInfo must be non-null with at least one element; its first entry goes into the
 		// second query slot.
-		String[] WhereArray = { "", UserInfo[0], "" };
+		String[] WhereArray = { manage_09_00_KeyWord.getText().toString(), UserInfo[0], "" };
 		MySwitch client = new MySwitch();
 		client.SetSwitch(this, WhereArray, 36865, SystemInfo, UserInfo, permission, new MyHandler() {
 			@Override

@@ -31,6 +31,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import code.activity.CaptureActivity;
+
 import com.lantaza.fast.backstage.teach.Machine_Teach;
 import com.lantaza.fast.backstage.teach.Machine_Teach_Handler;
 import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
@@ -299,8 +301,12 @@ public class manage_10_00 extends ActionBarActivity {
             manage_10_00_ScanCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!permissionList.GET_CALL_CAMERA()) {
-
+                    if (permissionList.GET_CALL_CAMERA()) {
+                        Intent Intent00 = new Intent(manage_10_00.this, CaptureActivity.class);
+                        Intent00.putExtra("UserInfo", UserInfo);
+                        Intent00.putExtra("SystemInfo", SystemInfo);
+                        Intent00.putExtra("ScanCode", Machine_Teach_ID.Man_10_00_QRCode);
+                        startActivityForResult(Intent00, Machine_Teach_ID.Man_10_00);
                     }
                 }
             });

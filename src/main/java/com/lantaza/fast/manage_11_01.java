@@ -168,8 +168,9 @@ public class manage_11_01 extends ActionBarActivity {
 					manage_11_01_01.setText(ResultArray[1]);
 				} else if (Resultcode == Machine_Teach_ID.Man_12_01) {
 					// A unit was changed in manage_12_01, so the unit row is rebuilt from the
-					// server.
+					// server, and leaving reports the change.
 					GetUnitList();
+					Change = true;
 				}
 			} catch (Exception e) {
 				Toast.makeText(manage_11_01.this, "异常\n位置:M1101x00 原因:" + e.getMessage(), Toast.LENGTH_SHORT).show();

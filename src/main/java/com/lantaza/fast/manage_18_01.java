@@ -2388,6 +2388,9 @@ public class manage_18_01 extends ActionBarActivity implements
 
 									}
 								});
+					} else {
+						// No id yet: the next Next after saving tries this step again.
+						Stepsing = false;
 					}
 					break;
 				case 3:

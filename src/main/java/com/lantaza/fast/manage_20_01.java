@@ -1742,6 +1742,9 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
 
                                 }
                             });
+                        } else {
+                            // No id yet: the next Next after saving tries this step again.
+                            Stepsing = false;
                         }
                         break;
                     case 4://离开页面

@@ -1687,6 +1687,9 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                                     });
                                 }
                             });
+                        } else {
+                            // No id yet: the next Next after saving tries this step again.
+                            Stepsing = false;
                         }
                         break;
                     case 3:

@@ -1984,6 +1984,9 @@ public class manage_22_01 extends ActionBarActivity implements
 												});
 									}
 								});
+					} else {
+						// No id yet: the next Next after saving tries this step again.
+						Stepsing = false;
 					}
 					break;
 				case 5:

@@ -1,5 +1,6 @@
 package com.lantaza.fast;
 
+import static com.lantaza.fast.Local.call;
 import static com.lantaza.fast.Screens.button;
 import static com.lantaza.fast.Screens.click;
 import static com.lantaza.fast.Screens.next;
@@ -17,6 +18,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
+import com.lantaza.fast.myclass.Machine_02;
+import com.lantaza.fast.myclass.Machine_09;
+import com.lantaza.fast.myclass.Machine_10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +52,25 @@ public class BasicDataScreensTest {
 	public void categories() {
 		Screens.addEditDelete(manage_09_00.class, R.id.manage_09_00_Add, R.id.manage_09_00_ListView, R.id.manage_09_00_mode_01,
 				R.id.manage_09_01_01, R.id.manage_09_01_ButtonMian, 0);
+	}
+
+	@Test
+	public void searchKeepsTheAreasBrandsAndCategoriesThatMatch() {
+		for (String name : new String[] { "北区", "南区" }) {
+			call(0x2012, new Machine_02("null", name, "true", "100000"));
+			call(0x8012, new Machine_09("null", name, "true", "100000"));
+			call(0x9012, new Machine_10("null", name, "true", "100000"));
+		}
+		Class<?>[] screens = { manage_02_00.class, manage_08_00.class, manage_09_00.class };
+		int[][] views = { { R.id.manage_02_00_KeyWord, R.id.manage_02_00_Search, R.id.manage_02_00_ListView },
+				{ R.id.manage_08_00_KeyWord, R.id.manage_08_00_Search, R.id.manage_08_00_ListView },
+				{ R.id.manage_09_00_KeyWord, R.id.manage_09_00_Search, R.id.manage_09_00_ListView } };
+		for (int i = 0; i < screens.length; i++) {
+			Activity list = start(Screens.intent(screens[i].asSubclass(Activity.class)));
+			((EditText) list.findViewById(views[i][0])).setText("北");
+			click(list, views[i][1]);
+			assertEquals(screens[i].getSimpleName(), 1, ((ListView) list.findViewById(views[i][2])).getAdapter().getCount());
+		}
 	}
 
 	@Test

@@ -28,6 +28,7 @@ import com.lantaza.fast.myclass.Machine_07;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Customers: the list and its detail, the picker as documents use it, the recent list and the map. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,8 @@ public class CustomerScreensTest {
 		ListView listView = (ListView) list.findViewById(R.id.manage_01_00_ListView);
 		click(list, R.id.manage_01_00_Add);
 		Activity edit = next(list);
+		click(button(edit, R.id.manage_01_01_ButtonMian, 0));
+		assertEquals("客户名称不能为空", ShadowToast.getTextOfLatestToast());
 		((EditText) edit.findViewById(R.id.manage_01_01_04)).setText("张三商行");
 		pick(edit, R.id.manage_01_01_03, R.id.manage_02_00_ListView);
 		pick(edit, R.id.manage_01_01_01, R.id.manage_06_00_ListView);
@@ -118,7 +121,7 @@ public class CustomerScreensTest {
 	}
 
 	@Test
-	public void mapMarkerOpensTheCustomer() {
+	public void mapMarkerOpensTheCustomerAndReloadsDoNotDoubleIt() {
 		String id = customer("张三商行", "39.9,116.4");
 		customer("没有位置", "");
 
@@ -130,6 +133,13 @@ public class CustomerScreensTest {
 		Intent detail = shadowOf(map).getNextStartedActivity();
 		assertEquals(manage_01_01.class.getName(), detail.getComponent().getClassName());
 		assertEquals(id, detail.getStringExtra("MaterialId"));
+
+		Activity edit = start(detail);
+		click(button(edit, R.id.manage_01_01_ButtonMian, 0));
+		back(edit, map);
+		assertEquals(1, map.MarkerList.size());
+		click(map, R.id.manage_01_03_FilterMainSubmit);
+		assertEquals(1, map.MarkerList.size());
 	}
 
 	@Test

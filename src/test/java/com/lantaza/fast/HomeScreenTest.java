@@ -21,6 +21,7 @@ import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
 import com.lantaza.fast.backstage.teach.TeachingMode;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_01;
+import com.lantaza.fast.myclass.Machine_02;
 import com.lantaza.fast.myclass.Machine_perm;
 
 import org.junit.Test;
@@ -118,10 +119,13 @@ public class HomeScreenTest {
 
 	@Test
 	public void customersAreImportedFromAPickedTextFile() throws Exception {
+		// an area of that name is there already, beside one that only contains it; the route is not
+		Local.call(0x2012, new Machine_02("null", "北区外", "true", "100000"));
+		Local.call(0x2012, new Machine_02("null", "北区", "true", "100000"));
 		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "customers.txt");
-		Files.write(file.toPath(), ("编码\t片区\t客户全称\t地址\t联系人\t手机\t路线\t业务员编码\t业务员\r\n"
-				+ "C1\t北区\t甲超市\t人民路1号\t王五\t13800000000\t\t200\t李业务\r\n"
-				+ "C2\t北区\t乙商店\t人民路2号\t赵六\t13900000000\t\t200\t李业务\r\n").getBytes(StandardCharsets.UTF_8));
+		Files.write(file.toPath(), ("路线名称\t片区名称\t客户全称\t客户地址\t联系人\t联系手机\t客户类别\t业务账号\t业务姓名\r\n"
+				+ "1号线\t北区\t甲超市\t人民路1号\t王五\t13800000000\t\t200\t李业务\r\n"
+				+ "1号线\t北区\t乙商店\t人民路2号\t赵六\t13900000000\t\t200\t李业务\r\n").getBytes(StandardCharsets.UTF_8));
 		Uri picked = Screens.Picked.serve(file, "text/plain");
 
 		Activity home = start(manage_main.class);
@@ -137,6 +141,12 @@ public class HomeScreenTest {
 		assertEquals(2, customers.size());
 		assertEquals("甲超市", customers.get(0).gett01004());
 		assertEquals("乙商店", customers.get(1).gett01004());
+		for (Machine_01 customer : customers) {
+			assertEquals("北区", customer.gett02001());
+			assertEquals("1号线", customer.gett07001());
+		}
+		assertEquals(2, ((List<?>) Local.call(0x2001, new String[] { "", "100000", "" })).size());
+		assertEquals(1, ((List<?>) Local.call(0x6001, new String[] { "", "100000", "" })).size());
 	}
 
 	@Test

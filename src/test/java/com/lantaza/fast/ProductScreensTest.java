@@ -63,6 +63,17 @@ public class ProductScreensTest {
 		returnTo(picker, screen);
 	}
 
+	/** Presses the screen's scan button and types the code into the scanner stand-in. */
+	static void scan(Activity screen, int button, String code) {
+		shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		click(screen, button);
+		Activity scanner = next(screen);
+		ViewGroup field = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+		((EditText) field.getChildAt(0)).setText(code);
+		click(field.getChildAt(1));
+		returnTo(scanner, screen);
+	}
+
 	static String product(String name) {
 		Machine_11 product = new Machine_11();
 		product.sett11000("null");
@@ -99,7 +110,8 @@ public class ProductScreensTest {
 		type(list, R.id.manage_10_00_KeyWord, "果汁");
 		click(list, R.id.manage_10_00_Search);
 		assertEquals(0, listView.getAdapter().getCount());
-		type(list, R.id.manage_10_00_KeyWord, "矿泉");
+		scan(list, R.id.manage_10_00_ScanCode, "矿泉");
+		assertEquals("矿泉", text(list, R.id.manage_10_00_KeyWord));
 		click(list, R.id.manage_10_00_Search);
 		assertEquals("矿泉水", ((TextView) row(listView, 0).findViewById(R.id.manage_10_00_mode_01)).getText().toString());
 
@@ -146,13 +158,7 @@ public class ProductScreensTest {
 		assertEquals(0, ((List<?>) call(0x12001, new String[] { "", "100000", "" })).size());
 
 		pick(unit, R.id.manage_12_01_03);
-		shadowOf(unit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-		click(unit, R.id.manage_12_01_ScanCode);
-		Activity scanner = next(unit);
-		ViewGroup field = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-		((EditText) field.getChildAt(0)).setText("6901234567892");
-		click(field.getChildAt(1));
-		returnTo(scanner, unit);
+		scan(unit, R.id.manage_12_01_ScanCode, "6901234567892");
 		assertEquals("6901234567892", text(unit, R.id.manage_12_01_12));
 		click(button(unit, R.id.manage_12_01_ButtonMian, 0));
 		back(unit, spec);
@@ -160,9 +166,20 @@ public class ProductScreensTest {
 		back(spec, productScreen);
 		assertEquals(1, ((ViewGroup) productScreen.findViewById(R.id.manage_10_01_ListView)).getChildCount());
 
+		// a unit price changed under a spec that is not saved again still reports the change
+		click(((ViewGroup) productScreen.findViewById(R.id.manage_10_01_ListView)).getChildAt(0));
+		spec = next(productScreen);
+		click(((ViewGroup) spec.findViewById(R.id.manage_11_01_UnitListContainer)).getChildAt(0));
+		unit = next(spec);
+		type(unit, R.id.manage_12_01_05, "3");
+		click(button(unit, R.id.manage_12_01_ButtonMian, 0));
+		back(unit, spec);
+		back(spec, productScreen);
+		assertTrue(shadowOf(spec).getResultIntent().getBooleanExtra("Change", false));
+
 		Machine_13 saved = ((List<Machine_13>) call(0x12001, new String[] { "", "100000", "" })).get(0);
 		assertEquals("瓶", saved.gett08001_00());
-		assertEquals("2.5", saved.gett13005());
+		assertEquals("3", saved.gett13005());
 		assertEquals("6901234567892", saved.gett13012());
 
 		// a new spec from the spec list picks its product from the product list

@@ -148,5 +148,10 @@ public class SalesScreensTest {
 		assertEquals("审核失败", ShadowToast.getTextOfLatestToast());
 		assertEquals("审核中", text(order, R.id.manage_19_01_25));
 		assertEquals("24", stock().get(0).gett17006());
+
+		// revoking the refused order puts back nothing
+		click(button(order, R.id.manage_19_01_ButtonMian, 0));
+		confirm();
+		assertEquals("24", stock().get(0).gett17006());
 	}
 }

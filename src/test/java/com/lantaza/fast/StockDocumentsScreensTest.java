@@ -169,6 +169,8 @@ public class StockDocumentsScreensTest {
 		click(edit, R.id.teachingmode_Next);
 		pick(edit, R.id.manage_20_01_02, R.id.manage_04_00_ListView);
 		click(edit, R.id.teachingmode_Next);
+		// 下一步 before 保存 finds no id yet; after 保存 the lesson goes on
+		click(edit, R.id.teachingmode_Next);
 		click(button(edit, R.id.manage_20_01_ButtonMian, 0));
 		click(edit, R.id.teachingmode_Next);
 		assertEquals(manage_20_02.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
@@ -342,10 +344,11 @@ public class StockDocumentsScreensTest {
 	}
 
 	static String boxes() {
-		return product("可乐", "48", unit("箱"), unit("瓶"), "24", "");
+		return product("可乐", "60", unit("箱"), unit("瓶"), "24", "");
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void unboxingTurnsOneBoxIntoItsUnits() {
 		purchase(boxes(), "5", store("主仓库", "仓库"));
 		Activity list = start(manage_24_00.class);
@@ -356,6 +359,12 @@ public class StockDocumentsScreensTest {
 		assertEquals("48", text(edit, R.id.manage_24_01_02_after));
 		assertEquals("瓶", text(edit, R.id.manage_24_01_unit_after));
 		assertEquals("{主仓库瓶=48, 主仓库箱=3}", stock());
+		// the bottle row that unboxing made prices a bottle at the box's price over 24
+		Map<String, String> prices = new TreeMap<>();
+		for (Machine_13 spec : (List<Machine_13>) call(0x12001, new String[] { "", "100000", "" })) {
+			prices.put(spec.gett08001_00(), spec.gett13004() + "/" + spec.gett13005());
+		}
+		assertEquals("{瓶=2.5/2.5, 箱=60/60}", prices.toString());
 
 		back(edit, list);
 		((EditText) list.findViewById(R.id.manage_24_00_KeyWord)).setText("可乐");

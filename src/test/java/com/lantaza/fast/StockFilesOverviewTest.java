@@ -170,6 +170,10 @@ public class StockFilesOverviewTest {
 		assertEquals(View.INVISIBLE, overview.findViewById(R.id.manage_23_00_NullData).getVisibility());
 		assertEquals(List.of("销售金额(3.0000万元)", month), drawn(overview.lv1));
 		assertEquals(List.of("销售利润(1.0000万元)", month), drawn(overview.lv2));
+		assertEquals(List.of("销售利润率(%)", month), drawn(overview.lv3));
+		@SuppressWarnings("unchecked")
+		List<String[]> rate = (List<String[]>) call(0x23003, new String[] { "", "", "" });
+		assertEquals(List.of(month, "33.3333"), List.of(rate.get(0)));
 
 		// 筛选到 2000 年：没有单据
 		((TextView) overview.findViewById(R.id.manage_23_00_FilterStartDate)).setText("2000-01-01");

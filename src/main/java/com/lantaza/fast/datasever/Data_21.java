@@ -135,12 +135,13 @@ public class Data_21 {
 
             } else if (Document.gett21025().equals("审核中") && Document.getRequestMethod().equals("审核")) {
                 // Stock is deducted before the status row is written, so if deduction fails the
-                // row keeps "审核中".
+                // row and the document both keep "审核中".
                 Document.sett21025("已审核");
 
                 //扣减库存，失败时库存未变动
                 boolean ShouldAdd = CreateInventory(Document);
                 if (!ShouldAdd) {
+                    Document.sett21025("审核中");
                     return "失败";
                 }
                 //更新审核时间

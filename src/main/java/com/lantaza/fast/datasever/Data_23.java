@@ -148,9 +148,10 @@ public class Data_23 {
             } else if (t23.gett23012().equals("审核中") && t23.getRequestMethod().equals("审核")) {
                 t23.sett23012("已审核");
                 // A refused stock move ("库存不足") has subtracted nothing, so there is nothing to
-                // put back; the method returns before the UPDATE below. The stored status therefore
-                // stays 审核中, even though the object already says 已审核.
+                // put back; the method returns before the UPDATE below, and the stored status and
+                // the object both stay 审核中.
                 if(!CreateInventory(t23)){
+                    t23.sett23012("审核中");
                     return "失败";
                 }
 

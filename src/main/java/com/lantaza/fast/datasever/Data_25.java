@@ -114,11 +114,12 @@ public class Data_25
             {
                 model.sett25011("已审核");
                 // Stock is written before the status. If that fails, the t17006 values are
-                // restored and the row keeps its old status, but the model already carries "已审核".
+                // restored and the row and the model keep "审核中".
                 if(!CreateInventory(model))
                 {
                     //库存添加失败，恢复
                     RevokeInventory(model);
+                    model.sett25011("审核中");
                     return "失败";
                 }
                 // The audit time in milliseconds is stored in t25010. RevokeInventory later

@@ -124,6 +124,7 @@ public class Data_30
                 //库存不足时未扣减，无需恢复
                 if (!CreateInventory(t30))
                 {
+                    t30.sett30009("审核中");
                     return "失败";
                 }
                 t30.sett30008(System.currentTimeMillis() + "");
@@ -939,7 +940,7 @@ public class Data_30
 
                 cursor.close();
                 //申请库存表
-                db.execSQL("INSERT INTO fastd_t13(t13000,t13001,t13002,t13003,t13004,t13005,t13006,t13007,t13008,t13009,t13010,t13011,t13012,t13013,t13014) SELECT ?,t13001,t13002,t13009,(t13004+0)/(t13010+0),(t13005+0)/(t13010+0),(t13006+0)/(t13010+0),t13003,t13010,'null',0,(t13011+0)/(t13010+0),'null','true',t13014 FROM fastd_t13 AS t13 LEFT JOIN fastd_t17 AS t17 ON t13.t13000 = t17.t17002 WHERE t17.t17000=? AND t13.t13014=?",
+                db.execSQL("INSERT INTO fastd_t13(t13000,t13001,t13002,t13003,t13004,t13005,t13006,t13007,t13008,t13009,t13010,t13011,t13012,t13013,t13014) SELECT ?,t13001,t13002,t13009,(t13004+0.0)/(t13010+0),(t13005+0.0)/(t13010+0),(t13006+0.0)/(t13010+0),t13003,t13010,'null',0,(t13011+0)/(t13010+0),'null','true',t13014 FROM fastd_t13 AS t13 LEFT JOIN fastd_t17 AS t17 ON t13.t13000 = t17.t17002 WHERE t17.t17000=? AND t13.t13014=?",
                         new Object[]{LastId,IntParam[0],IntParam[1]});
             }
             return LastId;

@@ -535,6 +535,9 @@ public class MySwitch {
 		case 0x23002:
 			myswitchlocal.GetSwitchLocal_23002(context, ReceiveObject, myHandler);
 			break;
+		case 0x23003:
+			myswitchlocal.GetSwitchLocal_23003(context, ReceiveObject, myHandler);
+			break;
 		// 24
 		case 0x24001:
 			myswitchlocal.GetSwitchLocal_24001(context, ReceiveObject, myHandler);
@@ -569,7 +572,7 @@ public class MySwitch {
 			break;
 		// Unknown codes are ignored here: no handler is called, nothing is thrown, and myHandler
 		// receives nothing from this class. The local table has no case for 0x3014 to 0x3016,
-		// group 17, 0x19018 or 0x23003, so in local mode those codes end here.
+		// group 17 or 0x19018, so in local mode those codes end here.
 		default:
 			break;
 		}
@@ -1057,7 +1060,6 @@ public class MySwitch {
 			myswitchweb.GetSwitchWeb_23002(context, ReceiveObject, myHandler);
 			break;
 		case 0x23003:
-			// 0x23003 exists only here; the local group 23 stops at 0x23002.
 			myswitchweb.GetSwitchWeb_23003(context, ReceiveObject, myHandler);
 			break;
 		// 24

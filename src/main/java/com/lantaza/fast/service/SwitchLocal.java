@@ -103,6 +103,8 @@ public class SwitchLocal {
 	public void GetSwitchLocal_93001(Context context,Object ReceiveObject,MyHandler myhandler){
 		try {
 			Data_01 data_01=new Data_01(context);
+			Data_02 data_02=new Data_02(context);
+			Data_07 data_07=new Data_07(context);
 			
 			String[] Array00=((String)ReceiveObject).split("\n");
 			for (String array_00 : Array00) {
@@ -123,10 +125,11 @@ public class SwitchLocal {
 					// header, whose third column is "客户全称", but it also drops a data row whose
 					// full name contains that text.
 					if(!array_10[2].contains("客户")){
+						// The route and area names become ids, as the reads join them.
 						Machine_01 t00=new Machine_01("null",
-								array_10[0],
+								RouteId(data_07,array_10[0]),
 								"null",
-								array_10[1],
+								AreaId(data_02,array_10[1]),
 								array_10[2],
 								array_10[3],
 								array_10[4],
@@ -633,6 +636,23 @@ public class SwitchLocal {
 			myhandler.sendMessage(msg);
 		}
 		
+	}
+	/**
+	 * The id of the area with exactly this name, saved as a new area when there is none. "null"
+	 * (an empty cell) stays "null".
+	 */
+	String AreaId(Data_02 data_02, String Name) {
+		if (Name.equals("null")) return Name;
+		for (Machine_02 t02 : data_02.t02_04_00(new String[]{Name,UserInfo[0],""})) if (t02.gett02001().equals(Name)) return t02.gett02000();
+		return data_02.t02_01_00(new Machine_02("null",Name,"true",UserInfo[0]));
+	}
+	/**
+	 * The id of the route with exactly this name, saved as a new route when there is none.
+	 */
+	String RouteId(Data_07 data_07, String Name) {
+		if (Name.equals("null")) return Name;
+		for (Machine_07 t07 : data_07.t07_04_00(new String[]{Name,UserInfo[0]})) if (t07.gett07001().equals(Name)) return t07.gett07000();
+		return data_07.t07_01_00(new Machine_07("null",Name,"null","null","true",UserInfo[0]));
 	}
 	/**
 	 * Linear search: returns true when any entry's slot backid equals Str. Each entry must have
@@ -2710,6 +2730,32 @@ public class SwitchLocal {
 		List<String[]> PublicPerson = new ArrayList<String[]>();
 		Data_21 data_21 = new Data_21(context);
 		PublicPerson=data_21.report01(MyReceiveArray);
+		Message msg=new Message();
+		msg.what=1;
+		msg.obj=PublicPerson;
+		myhandler.sendMessage(msg);
+	}
+	public void GetSwitchLocal_23003(Context context,Object ReceiveArray,MyHandler myhandler){
+		// Same range handling as GetSwitchLocal_23001. Each month's profit (report01) is divided by
+		// the same month's sales (report00) and given as a percentage.
+		String[] MyReceiveArray=(String[]) ReceiveArray;
+		MyReceiveArray[0]=""+FlieSever.StrToLong(MyReceiveArray[0]+" 00:00:01");
+		MyReceiveArray[1]=""+FlieSever.StrToLong(MyReceiveArray[1]+" 23:59:59");
+		MyReceiveArray[2]=this.UserInfo[0];
+		String str10=MyReceiveArray[0];
+		String str20=MyReceiveArray[1];
+		if(str10.equals("0")){
+			  Calendar calendar = Calendar.getInstance();
+			  calendar.add(Calendar.YEAR, -1);//把当前时间减去一年，就是一年前的时间
+			  MyReceiveArray[0]=String.valueOf(calendar.getTimeInMillis());
+		}
+		if(str20.equals("0")) MyReceiveArray[1]=String.valueOf(System.currentTimeMillis());
+		List<String[]> PublicPerson = new ArrayList<String[]>();
+		Data_21 data_21 = new Data_21(context);
+		List<String[]> Sales=data_21.report00(MyReceiveArray);
+		for (String[] Profit : data_21.report01(MyReceiveArray))
+			for (String[] Sale : Sales)
+				if (Sale[0].equals(Profit[0])) PublicPerson.add(new String[]{Profit[0],FlieSever.GetSplit(Double.parseDouble(Profit[1])/Double.parseDouble(Sale[1])*100,4)});
 		Message msg=new Message();
 		msg.what=1;
 		msg.obj=PublicPerson;
