@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** Areas, units, brands and categories: list, add, edit, delete, pick, teaching mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicDataScreensTest {
@@ -61,15 +63,15 @@ public class BasicDataScreensTest {
 			call(0x8012, new Machine_09("null", name, "true", "100000"));
 			call(0x9012, new Machine_10("null", name, "true", "100000"));
 		}
-		Class<?>[] screens = { manage_02_00.class, manage_08_00.class, manage_09_00.class };
+		List<Class<? extends Activity>> screens = List.of(manage_02_00.class, manage_08_00.class, manage_09_00.class);
 		int[][] views = { { R.id.manage_02_00_KeyWord, R.id.manage_02_00_Search, R.id.manage_02_00_ListView },
 				{ R.id.manage_08_00_KeyWord, R.id.manage_08_00_Search, R.id.manage_08_00_ListView },
 				{ R.id.manage_09_00_KeyWord, R.id.manage_09_00_Search, R.id.manage_09_00_ListView } };
-		for (int i = 0; i < screens.length; i++) {
-			Activity list = start(Screens.intent(screens[i].asSubclass(Activity.class)));
+		for (int i = 0; i < screens.size(); i++) {
+			Activity list = start(screens.get(i));
 			((EditText) list.findViewById(views[i][0])).setText("北");
 			click(list, views[i][1]);
-			assertEquals(screens[i].getSimpleName(), 1, ((ListView) list.findViewById(views[i][2])).getAdapter().getCount());
+			assertEquals(screens.get(i).getSimpleName(), 1, ((ListView) list.findViewById(views[i][2])).getAdapter().getCount());
 		}
 	}
 

@@ -2687,24 +2687,30 @@ public class SwitchLocal {
 		myhandler.sendMessage(msg);
 	}
 	//==============================================================================================
-	public void GetSwitchLocal_23001(Context context,Object ReceiveArray,MyHandler myhandler){
-		// ReceiveArray must hold at least three strings, and it is changed in place. Cell 0
-		// becomes the start time with " 00:00:01" appended, cell 1 becomes the end time with "
-		// 23:59:59" appended, and cell 2 is overwritten with UserInfo[0].
+	/**
+	 * The report range, changed in place; the array must hold at least three strings. Cell 0
+	 * becomes the start time with " 00:00:01" appended, cell 1 becomes the end time with "
+	 * 23:59:59" appended, and cell 2 is overwritten with UserInfo[0]. When the converted start is
+	 * "0", the range opens one year before now. When the converted end is "0", it closes at the
+	 * current time.
+	 */
+	String[] ReportRange(Object ReceiveArray){
 		String[] MyReceiveArray=(String[]) ReceiveArray;
 		MyReceiveArray[0]=""+FlieSever.StrToLong(MyReceiveArray[0]+" 00:00:01");
 		MyReceiveArray[1]=""+FlieSever.StrToLong(MyReceiveArray[1]+" 23:59:59");
 		MyReceiveArray[2]=this.UserInfo[0];
 		String str10=MyReceiveArray[0];
 		String str20=MyReceiveArray[1];
-		// When the converted start is "0", the range opens one year before now. When the converted
-		// end is "0", it closes at the current time.
 		if(str10.equals("0")){
 			  Calendar calendar = Calendar.getInstance();
 			  calendar.add(Calendar.YEAR, -1);//把当前时间减去一年，就是一年前的时间
 			  MyReceiveArray[0]=String.valueOf(calendar.getTimeInMillis());
 		}
 		if(str20.equals("0")) MyReceiveArray[1]=String.valueOf(System.currentTimeMillis());
+		return MyReceiveArray;
+	}
+	public void GetSwitchLocal_23001(Context context,Object ReceiveArray,MyHandler myhandler){
+		String[] MyReceiveArray=ReportRange(ReceiveArray);
 		List<String[]> PublicPerson = new ArrayList<String[]>();
 		Data_21 data_21 = new Data_21(context);
 		PublicPerson=data_21.report00(MyReceiveArray);
@@ -2715,18 +2721,7 @@ public class SwitchLocal {
 	}
 	public void GetSwitchLocal_23002(Context context,Object ReceiveArray,MyHandler myhandler){
 		// Same range handling as GetSwitchLocal_23001, but the array is passed to report01.
-		String[] MyReceiveArray=(String[]) ReceiveArray;
-		MyReceiveArray[0]=""+FlieSever.StrToLong(MyReceiveArray[0]+" 00:00:01");
-		MyReceiveArray[1]=""+FlieSever.StrToLong(MyReceiveArray[1]+" 23:59:59");
-		MyReceiveArray[2]=this.UserInfo[0];
-		String str10=MyReceiveArray[0];
-		String str20=MyReceiveArray[1];
-		if(str10.equals("0")){
-			  Calendar calendar = Calendar.getInstance();
-			  calendar.add(Calendar.YEAR, -1);//把当前时间减去一年，就是一年前的时间
-			  MyReceiveArray[0]=String.valueOf(calendar.getTimeInMillis());
-		}
-		if(str20.equals("0")) MyReceiveArray[1]=String.valueOf(System.currentTimeMillis());
+		String[] MyReceiveArray=ReportRange(ReceiveArray);
 		List<String[]> PublicPerson = new ArrayList<String[]>();
 		Data_21 data_21 = new Data_21(context);
 		PublicPerson=data_21.report01(MyReceiveArray);
@@ -2736,20 +2731,9 @@ public class SwitchLocal {
 		myhandler.sendMessage(msg);
 	}
 	public void GetSwitchLocal_23003(Context context,Object ReceiveArray,MyHandler myhandler){
-		// Same range handling as GetSwitchLocal_23001. Each month's profit (report01) is divided by
-		// the same month's sales (report00) and given as a percentage.
-		String[] MyReceiveArray=(String[]) ReceiveArray;
-		MyReceiveArray[0]=""+FlieSever.StrToLong(MyReceiveArray[0]+" 00:00:01");
-		MyReceiveArray[1]=""+FlieSever.StrToLong(MyReceiveArray[1]+" 23:59:59");
-		MyReceiveArray[2]=this.UserInfo[0];
-		String str10=MyReceiveArray[0];
-		String str20=MyReceiveArray[1];
-		if(str10.equals("0")){
-			  Calendar calendar = Calendar.getInstance();
-			  calendar.add(Calendar.YEAR, -1);//把当前时间减去一年，就是一年前的时间
-			  MyReceiveArray[0]=String.valueOf(calendar.getTimeInMillis());
-		}
-		if(str20.equals("0")) MyReceiveArray[1]=String.valueOf(System.currentTimeMillis());
+		// Each month's profit (report01) is divided by the same month's sales (report00) and given
+		// as a percentage.
+		String[] MyReceiveArray=ReportRange(ReceiveArray);
 		List<String[]> PublicPerson = new ArrayList<String[]>();
 		Data_21 data_21 = new Data_21(context);
 		List<String[]> Sales=data_21.report00(MyReceiveArray);
