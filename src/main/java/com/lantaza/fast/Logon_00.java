@@ -66,6 +66,13 @@ public class Logon_00 extends ActionBarActivity {
 		setContentView(R.layout.logon_00);
 		Initialization();
 	}
+	@Override
+	protected void onDestroy() {
+		if (et_00 != null && et_00 == findViewById(R.id.et_00)) {
+			et_00 = null;
+		}
+		super.onDestroy();
+	}
 	public void Initialization() {
 		et_00 = (EditText) findViewById(R.id.et_00);
 		et_01 = (EditText) findViewById(R.id.et_01);
@@ -327,6 +334,8 @@ public class Logon_00 extends ActionBarActivity {
 							}else{
 								ToMain();
 							}
+						} else {
+							StopProgressData();
 						}
 					}
 				} catch (Exception e) {
@@ -337,6 +346,7 @@ public class Logon_00 extends ActionBarActivity {
 			@Override
 			public void onFailure(Object content) {
 				super.onFailure(content);
+				StopProgressData();
 			}
 		});
 	}
@@ -411,6 +421,7 @@ public class Logon_00 extends ActionBarActivity {
 										StopProgressData();//停止加载
 									}
 								} catch (Exception e) {
+									Toast.makeText(Logon_00.this, "登录错误", Toast.LENGTH_SHORT).show();
 									StopProgressData();//停止加载
 								}
 						}
@@ -476,12 +487,16 @@ public class Logon_00 extends ActionBarActivity {
 				if (((String) content).contains("成功")) {
 					Often_Data_031.t03_01_00(UserInfo[0], Token);
 					GetPerm();
+				} else {
+					Toast.makeText(Logon_00.this, (String) content,Toast.LENGTH_LONG).show();
+					StopProgressData();//停止加载
 				}
 			}
 			@Override
 			public void onFailure(Object content) {
 				super.onFailure(content);
 				Toast.makeText(Logon_00.this, (String) content,Toast.LENGTH_LONG).show();
+				StopProgressData();//停止加载
 			}
 		});
 	}/*根据token获取权限*/
