@@ -31,21 +31,31 @@ public class AsynhttpFileDown {
 					if (code == 200) {
 						long fileSize = conn.getContentLength();
 						InputStream is = conn.getInputStream();
-						FileOutputStream os = new FileOutputStream(filePath);
-						byte[] buffer = new byte[1024];
-						int len;
-						long downSize = 0;
-						while ((len = is.read(buffer)) != -1) {
-							os.write(buffer, 0, len);
-							downSize += len;
-							Message progress = new Message();
-							progress.what = 5;
-							progress.obj = "文件大小:" + String.format("%.2f", fileSize / 1048576.0) + "MB 下载进度:"
-									+ String.format("%.2f", fileSize > 0 ? downSize * 100.0 / fileSize : 100.0) + "%";
-							myhandler.sendMessage(progress);
+						try {
+							FileOutputStream os = new FileOutputStream(filePath);
+							try {
+								byte[] buffer = new byte[1024];
+								int len;
+								long downSize = 0;
+								while ((len = is.read(buffer)) != -1) {
+									os.write(buffer, 0, len);
+									downSize += len;
+									Message progress = new Message();
+									progress.what = 5;
+									progress.obj = "文件大小:" + String.format("%.2f", fileSize / 1048576.0) + "MB 下载进度:"
+											+ String.format("%.2f", fileSize > 0 ? downSize * 100.0 / fileSize : 100.0) + "%";
+									myhandler.sendMessage(progress);
+								}
+							} finally {
+								os.close();
+							}
+						} finally {
+							try {
+								is.close();
+							} finally {
+								conn.disconnect();
+							}
 						}
-						is.close();
-						os.close();
 						new Handler(Looper.getMainLooper()).post(new Runnable() {
 							@Override
 							public void run() {
