@@ -30,14 +30,28 @@ public class AsynhttpFileUpload {
 					conn.setDoOutput(true);
 
 					InputStream is = context.getContentResolver().openInputStream(uri);
-					OutputStream os = conn.getOutputStream();
-					byte[] buffer = new byte[1024];
-					int len;
-					while ((len = is.read(buffer)) != -1) {
-						os.write(buffer, 0, len);
+					OutputStream os = null;
+					boolean sent = false;
+					try {
+						os = conn.getOutputStream();
+						byte[] buffer = new byte[1024];
+						int len;
+						while ((len = is.read(buffer)) != -1) {
+							os.write(buffer, 0, len);
+						}
+						sent = true;
+					} finally {
+						try {
+							is.close();
+							if (os != null) {
+								os.close();
+							}
+						} finally {
+							if (!sent) {
+								conn.disconnect();
+							}
+						}
 					}
-					is.close();
-					os.close();
 
 					int code = conn.getResponseCode();
 					if (code == 200) {
