@@ -21,10 +21,11 @@ public class AsynhttpToken {
 
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 
 					URL url = new URL(path + ".aspx?");
-					HttpURLConnection conn = (HttpURLConnection) url
+					conn = (HttpURLConnection) url
 							.openConnection();
 					conn.setRequestMethod("POST");
 					conn.setConnectTimeout(500000);
@@ -59,6 +60,7 @@ public class AsynhttpToken {
 					parameters.append("&cid=");
 					parameters.append(encryption);
 					os.write(parameters.toString().getBytes());
+					os.close();
 
 					int code = conn.getResponseCode();
 
@@ -66,7 +68,7 @@ public class AsynhttpToken {
 						InputStream is = conn.getInputStream();
 						String Result = InputStreamtoString(is);
 
-						if (!"null".equals(Result)) {
+						if (Result != null && !"null".equals(Result)) {
 							msg.what = 1;
 							msg.obj = Result;
 							myhandler.sendMessage(msg);
@@ -85,6 +87,10 @@ public class AsynhttpToken {
 					msg.what = 2;
 					msg.obj = "连接超时" + e.getMessage();
 					myhandler.sendMessage(msg);
+				} finally {
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 
