@@ -87,7 +87,7 @@ public class CallNavigation{
 			if(!latlng.equals("null")){
 				destination ="location="+latlng;		
 			}else{
-				destination ="query="+name;
+				destination ="query="+Uri.encode(name);
 			}
 			
 			StringBuffer stringBuffer = new StringBuffer("baidumap://map/navi?").append(destination).append("&type=FEE");
@@ -105,7 +105,7 @@ public class CallNavigation{
 		try {
 			String url = "intent://map/marker?location=" + latlng + "&title="
 					+ name + "&content="
-					+ name + "&src=ios.baidu.openAPIdemo#Intent;scheme=bdapp;package=1;end";
+					+ name + "&src=ios.baidu.openAPIdemo#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 			Intent intent = Intent.getIntent(url);
 			Context.startActivity(intent);
 		} catch (Exception e) {
@@ -124,7 +124,7 @@ public class CallNavigation{
 								+ location[0] + "&lon="
 								+ location[1] + "&dev=0&style=3";
 			} else {
-				url = "androidamap://poi?sourceApplication=2&keywords="+name+"&dev=0&style=3";
+				url = "androidamap://poi?sourceApplication=2&keywords="+Uri.encode(name)+"&dev=0&style=3";
 			}
 			Intent intent = Intent.getIntent(url);
 			Context.startActivity(intent);
@@ -143,7 +143,7 @@ public class CallNavigation{
 				stringBuffer="routeplan?type=drive&from=&fromcoord=&to=&tocoord="+location[0] + "," + location[1]+"&policy=1";
 	} else {
 		//搜索
-		stringBuffer="search?keyword="+name;
+		stringBuffer="search?keyword="+Uri.encode(name);
 	}
 			Intent intent = Intent.parseUri("qqmap://map/"+stringBuffer+"&referer=3",0);
 			Context.startActivity(intent);
