@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.DatePicker;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 public class CustomDatePickerDialog00 extends DatePickerDialog {
 
@@ -39,7 +40,10 @@ public class CustomDatePickerDialog00 extends DatePickerDialog {
         try {
             Field mDatePickerField = getField(DatePickerDialog.class, "mDatePicker");
             DatePicker mDatePicker = (DatePicker) mDatePickerField.get(this);
-            mDatePicker.setMinDate(minYear);
+            Calendar minCalendar = Calendar.getInstance();
+            minCalendar.clear();
+            minCalendar.set(minYear, Calendar.JANUARY, 1);
+            mDatePicker.setMinDate(minCalendar.getTimeInMillis());
 
         } catch (Exception e) {
             e.printStackTrace();
