@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class DownloadThread {
 
@@ -22,6 +23,8 @@ public class DownloadThread {
 	static int threadCount = 5;
 	static int runthread = threadCount;
 	static int fileleng = 0;
+	static volatile boolean failed = false;
+	static final AtomicLong downloaded = new AtomicLong();
 
 	public void loda(final Context Context,final String path,final MyHandler myhandler){
 
@@ -55,8 +58,11 @@ public class DownloadThread {
 
 					if (code == 200) {
 						int length = conn.getContentLength();// 得到文件长度
+						conn.disconnect();
 
 						fileleng = length;
+						failed = false;
+						downloaded.set(0);
 
 						System.out.println("文件总长度："+length);						
 
@@ -127,12 +133,14 @@ public class DownloadThread {
 					int downloadlenInt = Integer.parseInt(downloadlen);
 					startIndex=startIndex+downloadlenInt;
 					toal=downloadlenInt;
+					downloaded.addAndGet(downloadlenInt);
 					System.out.println("线程"+threadId+" 重新位置"+ startIndex);
 					fis.close();
 				}
 
 				URL url = new URL(path);
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				try {
 				conn.setConnectTimeout(5000);
 				conn.setRequestMethod("GET");
 				//设置分配下载的区间
@@ -143,6 +151,7 @@ public class DownloadThread {
 				if(code==206){//代表部分内容，请求全文件使用 200
 					InputStream is = conn.getInputStream();
 					RandomAccessFile raf = new RandomAccessFile(sdcardpath+"tempht.apk", "rwd");
+					try {
 					raf.seek(startIndex);
 
 
@@ -152,19 +161,22 @@ public class DownloadThread {
 					int len = 0;
 					while((len = is.read(buffer))!=-1){
 						//将当前的下载进度写入临时文件
-						RandomAccessFile fos = new RandomAccessFile(sdcardpath+threadId+".txt", "rwd");
 						raf.write(buffer, 0, len);
 						//将下载进度更新
 						toal =toal+len;
-						fos.write(String.valueOf(toal).getBytes());
-						fos.close();
+						RandomAccessFile fos = new RandomAccessFile(sdcardpath+threadId+".txt", "rwd");
+						try {
+							fos.write(String.valueOf(toal).getBytes());
+						} finally {
+							fos.close();
+						}
 						
 						//发送消息
 						Message msgProgress = new Message();
 						msgProgress.what=5;
 						
 						//当前进度
-						String intProgress = String.valueOf(((double) toal*100*threadCount/(double)fileleng));
+						String intProgress = String.valueOf(((double) downloaded.addAndGet(len)*100/(double)fileleng));
 												
 						//总大小
 						String intfileleng = String.valueOf(fileleng/(double)1024/(double)1024);
@@ -173,24 +185,36 @@ public class DownloadThread {
 						//将消息发送出去
 						myhandler.sendMessage(msgProgress);						
 					}
-					is.close();
-					raf.close();
+					} finally {
+						is.close();
+						raf.close();
+					}
 					System.out.println("线程"+threadId+" 下载完毕");
 				}else{
+					failed = true;
 					System.out.println("线程"+threadId+" 下载失败");
+				}
+				} finally {
+					conn.disconnect();
 				}
 
 			} catch (Exception e) {
+				failed = true;
 				e.printStackTrace();
 			}finally{
-				runthread--;
-				if(runthread==0){
+				boolean last;
+				synchronized (DownloadThread.class) {
+					runthread--;
+					last = runthread==0;
+				}
+				if(last){
 					for(int i=1;i<=threadCount;i++){
 						new File(sdcardpath+i+".txt").delete();
 						System.out.println("删除线程"+threadId+"临时文件完毕");
 					}
 					//将记数器归位
 					DownloadThread.runthread = DownloadThread.threadCount;
+					if(!failed){
 					//发送消息
 					Message msg = new Message();
 					msg.what=3;
@@ -208,6 +232,12 @@ public class DownloadThread {
 						Context.startActivity(it);
 					}else{
 						msg.obj = "已成功下载到\n"+sdcardpath+"fast"+".apk";
+						myhandler.sendMessage(msg);
+					}
+					}else{
+						Message msg = new Message();
+						msg.what=4;
+						msg.obj = "下载更新失败";
 						myhandler.sendMessage(msg);
 					}
 				}
