@@ -53,7 +53,6 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -100,6 +99,7 @@ public class FlieSever extends Activity {
             map.put("value_zhanghao", str00[0]);
             map.put("value_miama", str00[1]);
             map.put("value_privacy", str00[2]);
+            br.close();
         } catch (Exception ep) {
             map = null;
         }
@@ -129,7 +129,9 @@ public class FlieSever extends Activity {
                 File file = new File(context.getFilesDir(), "prpinfo.txt");
                 FileInputStream fis = new FileInputStream(file);
                 BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                if (br.readLine().equals("1")) {
+                String str00 = br.readLine();
+                br.close();
+                if (str00.equals("1")) {
                     int00 = 1;
                 } else {
                     int00 = 0;
@@ -316,6 +318,7 @@ public class FlieSever extends Activity {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String FontSizeResult = br.readLine();
+            br.close();
             if (isNumeric(FontSizeResult)) {
                 FontSize = Float.valueOf(FontSizeResult);
             }
@@ -341,6 +344,7 @@ public class FlieSever extends Activity {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String FontSizeResult = br.readLine();
+            br.close();
             if (isNumeric(FontSizeResult)) {
                 FontSize = Float.valueOf(FontSizeResult);
             }
@@ -366,6 +370,7 @@ public class FlieSever extends Activity {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String FontSizeResult = br.readLine();
+            br.close();
             if (isNumeric(FontSizeResult)) {
                 length = Integer.valueOf(FontSizeResult);
             }
@@ -851,7 +856,7 @@ public class FlieSever extends Activity {
 
     //执行定时器
     public static void timer1(final int time, final MyHandler myhandler) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         long timeDelay = 2000; //延迟2秒启动
         timer.schedule(new TimerTask() {
             @Override
@@ -865,6 +870,8 @@ public class FlieSever extends Activity {
                     myhandler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                } finally {
+                    timer.cancel();
                 }
             }
         }, timeDelay);
@@ -967,7 +974,7 @@ public class FlieSever extends Activity {
     /**比较两个时间的时间差，如何相等返回false*/
     public boolean compareDate(String nowDate,String compareDate) {
         boolean boo00=false;
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date now = df.parse(nowDate);
             Date compare = df.parse(compareDate);
@@ -988,10 +995,12 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("1".getBytes());
+                fos.close();
             }
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             stype=br.readLine();
+            br.close();
             return stype;
         }catch(Exception ex){
             return "1";
@@ -1005,6 +1014,7 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("1".getBytes());
+                fos.close();
             }
             FileOutputStream fos = new FileOutputStream(file);
             fos.write(stype.getBytes());
@@ -1053,7 +1063,7 @@ public class FlieSever extends Activity {
             File file = new File(sdCard + "/myfolder/" + fileName);
             if (!file.exists())
             {
-                Files.createDirectory(file.toPath());
+                Files.createDirectories(file.toPath().getParent());
             }else {
                 FileInputStream fis = null;
                 try {
@@ -1089,6 +1099,7 @@ public class FlieSever extends Activity {
                 while ((line = reader.readLine()) != null) {
                     fileContent.append(line).append("\r\n");
                 }
+                reader.close();
                 return fileContent.toString();
             }
         } catch (Exception e) {
@@ -1183,10 +1194,12 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("false".getBytes());
+                fos.close();
             }
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             stype=br.readLine();
+            br.close();
             return stype;
         }catch(Exception ex){
             return "false";
@@ -1200,6 +1213,7 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("false".getBytes());
+                fos.close();
             }
             FileOutputStream fos = new FileOutputStream(file);
             fos.write(stype.getBytes());
@@ -1259,13 +1273,14 @@ public class FlieSever extends Activity {
         result = multiFormatWriter.encode(contents, barcodeFormat, desiredWidth, desiredHeight);
     } catch (WriterException e) {
         e.printStackTrace();
+        return null;
     }
     int width = result.getWidth();
     int height = result.getHeight();
     int[] pixels = new int[width * height];
     for (int y = 0; y < height; y++) {
         for (int x = 0; x < width; x++) {
-            pixels[x * y] = WHITE;//留白
+            pixels[y * width + x] = WHITE;//留白
         }
     }
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -1281,10 +1296,12 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("true".getBytes());
+                fos.close();
             }
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String str00=br.readLine();
+            br.close();
             stype = Boolean.parseBoolean(str00);
             return stype;
         }catch(Exception ex){
@@ -1299,6 +1316,7 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("true".getBytes());
+                fos.close();
             }
             FileOutputStream fos = new FileOutputStream(file);
             fos.write((Retract+"").getBytes());
@@ -1316,10 +1334,12 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("48.5|37".getBytes());
+                fos.close();
             }
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String[] array00=br.readLine().split("\\|");
+            br.close();
             if(SizeType.toString().equals("width")){
                 stype=Double.parseDouble(array00[0]);
             }else{
@@ -1339,6 +1359,7 @@ public class FlieSever extends Activity {
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write("48.5|37".getBytes());
+                fos.close();
             }
             FileOutputStream fos = new FileOutputStream(file);
             fos.write((PrintSize+"").getBytes());
@@ -1438,7 +1459,7 @@ public class FlieSever extends Activity {
             cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
-                return URLDecoder.decode(cursor.getString(columnIndex),"UTF-8");
+                return cursor.getString(columnIndex);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1641,9 +1662,9 @@ public class FlieSever extends Activity {
                     for (String[] details:DetailsList) {
                         for (int i0 = 0; i0 < details.length; i0++) {
                             if (i0 == 0) {
-                                csvContent.append(details[i0]);
+                                csvContent.append(escapeCsv(details[i0]));
                             } else {
-                                csvContent.append("," + details[i0]);
+                                csvContent.append("," + escapeCsv(details[i0]));
                             }
                         }
                         csvContent.append("\n");
@@ -1681,9 +1702,16 @@ public class FlieSever extends Activity {
         }
     }
 
-    //删除临时Download/cms/temp地址里的所有文件（子目录不处理）
+    private static String escapeCsv(String field) {
+        if (field != null && (field.contains(",") || field.contains("\"") || field.contains("\n") || field.contains("\r"))) {
+            return "\"" + field.replace("\"", "\"\"") + "\"";
+        }
+        return field;
+    }
+
+    //删除临时Download/fast/temp地址里的所有文件（子目录不处理）
     public static boolean deleteTempDir() {
-        String SDcardPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/cms/temp/";
+        String SDcardPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/fast/temp/";
         File dir = new File(SDcardPath);
         if (dir == null || !dir.isDirectory()) {
             return true;
