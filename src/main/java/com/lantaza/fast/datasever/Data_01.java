@@ -146,8 +146,11 @@ public class Data_01 {
                             new Object[]{code, CompanyId}
                     );
                 }
+                c27.close();
             }
+            c21.close();
         }
+        c19.close();
     }
     //更新数据
     public String t01_03_00(Machine_01 t01) {
@@ -302,6 +305,7 @@ public class Data_01 {
             t01 = new Machine_01(t01000,t01001,t01002,t01003,t01004,t01005,t01006,t01007,t01008,t01009,t01010,t01011,t01012,t01013,t01014,t01015,t01016);
             t01.sett02001(t02001);
             t01.sett07001(t07001);
+            cursor.close();
         } else {
             // 如果游标中不存在任何数据，则关闭并释放游标，并return 返回null值
             cursor.close();
@@ -355,6 +359,9 @@ public class Data_01 {
                                 KeyWordDetailStr +=" OR "+ KeyWordTemp;
                             }
                         }
+                    }
+                    if (KeyWordDetailStr.equals("")) {
+                        continue;
                     }
                     if (KeyWordStr.equals("")) {
                         KeyWordStr = "("+KeyWordDetailStr+")";
@@ -423,13 +430,39 @@ public class Data_01 {
             SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
 
 
-            // The whole keyword is matched here without splitting, and only against t01001–t01003
-            // with no joined tables. This count therefore follows a different filter from the one
-            // t01_04_02 uses for its rows.
-            if (!KeyWord.equals("") && !KeyWord.equals("null")) {
-                //转义单引号
-                KeyWord = KeyWord.replace("'", "''");
-                KeyWord = " AND (t01001 LIKE '%"+KeyWord+"%' OR t01002 LIKE '%"+KeyWord+"%' OR t01003 LIKE '%"+KeyWord+"%')";
+            // The keyword is split and matched with the same groups, columns and joined tables as
+            // t01_04_02, so this count follows the filter that t01_04_02 uses for its rows.
+            //替换中文逗号
+            KeyWord = KeyWord.replace("，", ",");
+            KeyWord = KeyWord.replace(" ", ",");
+            //转义单引号
+            KeyWord = KeyWord.replace("'", "''");
+            String KeyWordStr = "";
+            for (String detail : KeyWord.split("\\|")) {
+                if (!detail.equals("") && !detail.equals("null")) {
+                    String KeyWordDetailStr = "";
+                    for (String details : detail.split(",")) {
+                        if (!details.equals("") && !details.equals("null")) {
+                            String KeyWordTemp = "(t01000 LIKE '%"+details+"%' OR t01001 LIKE '%"+details+"%' OR t01002 LIKE '%"+details+"%' OR t01003 LIKE '%"+details+"%' OR t01004 LIKE '%"+details+"%' OR t01005 LIKE '%"+details+"%' OR t01006 LIKE '%"+details+"%' OR t01007 LIKE '%"+details+"%' OR t01008 LIKE '%"+details+"%' OR t01009 LIKE '%"+details+"%' OR t01010 LIKE '%"+details+"%' OR t01011 LIKE '%"+details+"%' OR t01012 LIKE '%"+details+"%' OR t01013 LIKE '%"+details+"%' OR t01014 LIKE '%"+details+"%' OR t01015 LIKE '%"+details+"%' OR t07001 LIKE '%"+details+"%' OR t02001 LIKE '%"+details+"%')";
+                            if (KeyWordDetailStr.equals("")) {
+                                KeyWordDetailStr = KeyWordTemp;
+                            } else {
+                                KeyWordDetailStr +=" OR "+ KeyWordTemp;
+                            }
+                        }
+                    }
+                    if (KeyWordDetailStr.equals("")) {
+                        continue;
+                    }
+                    if (KeyWordStr.equals("")) {
+                        KeyWordStr = "("+KeyWordDetailStr+")";
+                    } else {
+                        KeyWordStr += " AND ("+KeyWordDetailStr+")";
+                    }
+                }
+            }
+            if (!KeyWordStr.equals("")) {
+                KeyWord = " AND "+KeyWordStr;
             } else {
                 KeyWord = "";
             }
@@ -441,7 +474,7 @@ public class Data_01 {
             }
 
             String AllStr = KeyWord+UserId;
-            Cursor cursor = db.rawQuery("SELECT * FROM fastd_t01 WHERE 1=1 "+AllStr+" order by t01_id asc", null);
+            Cursor cursor = db.rawQuery("SELECT * FROM fastd_t01 AS t01 LEFT JOIN fastd_t02 AS t02 ON t01.t01003=t02.t02000 LEFT JOIN fastd_t07 AS t07 ON t01.t01001=t07.t07000 WHERE 1=1 "+AllStr+" order by t01_id asc", null);
             // This is the page count rounded up. With PageCount 20, 45 rows give 45 % 20 = 5, so
             // (40 / 20) + 1 = 3 pages. 40 rows give 2 pages and 0 rows give 0. A PageCount of 0
             // throws ArithmeticException, which is caught and shown, and 0 is returned.
@@ -581,6 +614,7 @@ public class Data_01 {
         } else {
             // t01_01_00 assigns the next code and the creation date before inserting. Its return
             // value becomes t01's code.
+            cursor.close();
             t01.sett01000(t01_01_00(t01));
         }
         return t01.getdt01000();
@@ -599,6 +633,7 @@ public class Data_01 {
             String t01006="null";if (cursor.getString(cursor.getColumnIndex("t01006"))!=null) { t01006 = cursor.getString(cursor.getColumnIndex("t01006"));}
             String t01007="null";if (cursor.getString(cursor.getColumnIndex("t01007"))!=null) { t01007 = cursor.getString(cursor.getColumnIndex("t01007"));}
             IntStr = new String[]{t01000,t01005,t01006,t01007};
+            cursor.close();
         } else {
             // 关闭游标
             cursor.close();
