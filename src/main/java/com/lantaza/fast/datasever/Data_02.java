@@ -82,6 +82,7 @@ public class Data_02 {
 			db.execSQL("DELETE FROM fastd_t02 WHERE t02000=? AND t02003=?",
 					new Object[] { id, UserId });
 		}
+		cursor.close();
 	}
 
 	// 更新一行(成功：成功 失败：失败信息)
@@ -188,10 +189,9 @@ public class Data_02 {
 					.getColumnIndex("t02001")), cursor.getString(cursor
 					.getColumnIndex("t02002")), cursor.getString(cursor
 					.getColumnIndex("t02003")));
-		} else {
-			// 游标关闭
-			cursor.close();
 		}
+		// 游标关闭
+		cursor.close();
 		return Machine;
 	}
 
@@ -384,8 +384,11 @@ public class Data_02 {
 			// exist, or the write fails and a toast is shown.
 			File TempDir = new File(SDcardPath, "/fast/客户片区.txt");
 			FileOutputStream fos = new FileOutputStream(TempDir);
-			fos.write(SB.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(SB.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
 		}
@@ -400,7 +403,7 @@ public class Data_02 {
 		// 返回可读的数据库
 		SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
 		Cursor cursor = db.rawQuery(
-				"SELECT * FROM fastd_t02 WHERE t02000=? AND t02016=?",
+				"SELECT * FROM fastd_t02 WHERE t02000=? AND t02003=?",
 				new String[] { Key, UserId });
 		boolean result = false;
 		if (cursor.getCount() > 0) {
