@@ -242,6 +242,7 @@ public class Data_03
                     cursor.getString(cursor.getColumnIndex("t03009")),
                     cursor.getString(cursor.getColumnIndex("t03010")),
                     cursor.getString(cursor.getColumnIndex("t03011")));
+            cursor.close();
         }else
             {
                 // Returns null when no row matches both the id and t03011.
@@ -386,10 +387,11 @@ public class Data_03
                 KeyWord="";
             }else
             {
-                // This keyword filter covers only t03001 to t03003, while the list methods search
-                // t03000 to t03006. The page total can therefore differ from what t03_04_02 pages
-                // through when a keyword matches only the other columns.
-                KeyWord=" AND (t03001 LIKE '%"+KeyWord+"%' OR t03002 LIKE '%"+KeyWord+"%' OR t03003 LIKE '%"+KeyWord+"%')";
+                // This keyword filter covers t03000 to t03006, the same columns the list methods
+                // search, so the page total matches what t03_04_02 pages through.
+                KeyWord=" AND (t03000 LIKE '%"+KeyWord+"%' OR t03001 LIKE '%"+KeyWord+"%' OR t03002 LIKE '%"+KeyWord+
+                        "%' OR t03003 LIKE '%"+KeyWord+"%' OR t03004 LIKE '%"+KeyWord+"%' OR t03005 LIKE '%"+KeyWord+"%' " +
+                        "OR t03006 LIKE '%"+KeyWord+"%')";
             }
             if(UserId.equals("")||UserId.equals("null"))
             {
@@ -444,9 +446,7 @@ public class Data_03
                 UserId="";
             }else
             {
-                // In the export, the user filter is applied to t03004, not to t03007 as in the
-                // list and page-count methods.
-                UserId=" AND t03004='" + UserId + "'";
+                UserId=" AND t03007='" + UserId + "'";
             }
             String AllStr=KeyWord+UserId;
 
@@ -496,8 +496,11 @@ public class Data_03
             File file=new File(SDcardPath,"/fast/账户信息.txt");
             FileOutputStream fos=new FileOutputStream(file);
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
-            fos.write(Machine_All.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(Machine_All.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e)
         {
             Toast.makeText(context,e.getMessage(),Toast.LENGTH_LONG).show();
