@@ -265,8 +265,9 @@ public class Data_04 {
 		public Machine_04 t04_04_01(String t04000,String t04014){
 			SQLiteDatabase db = dbOpenHelper.getReadableDatabase(); 
 	        Cursor cursor =  db.rawQuery("SELECT * FROM fastd_t04 WHERE t04000=? AND t04014=?",new String[]{t04000,t04014});  
+	        Machine_04 result = null;
 	        if(cursor.moveToFirst()){  
-	            return new Machine_04( cursor.getString(cursor.getColumnIndex("t04000")),	   
+	            result = new Machine_04( cursor.getString(cursor.getColumnIndex("t04000")),	   
 	            					 cursor.getString(cursor.getColumnIndex("t04001")),	   
 	            					 cursor.getString(cursor.getColumnIndex("t04002")), 
 	            					 cursor.getString(cursor.getColumnIndex("t04003")),	   
@@ -283,7 +284,7 @@ public class Data_04 {
 	            					 cursor.getString(cursor.getColumnIndex("t04014")));	  
 	        }  
 	        cursor.close();
-	        return null;
+	        return result;
 		}
 		
 		//分页查询  页码，每页径数，条件
@@ -481,7 +482,7 @@ public class Data_04 {
 	        	if(UserId.equals("") || UserId.equals("null")){
 	        		UserId ="";
 	        	}else{
-	        		UserId=" AND t04004='"+ UserId +"'";
+	        		UserId=" AND t04014='"+ UserId +"'";
 	        	}
 	        
 	        	AllStr = KeyWord  +  UserId;    	   	
@@ -525,8 +526,11 @@ public class Data_04 {
 	          	FileOutputStream fos = new FileOutputStream(file);	
 	          	// getBytes uses the platform default charset, which is UTF-8 on Android, so the
 	          	// Chinese header is written as UTF-8.
-	          	fos.write(parameters.toString().getBytes());	
-	          	fos.close();
+	          	try {
+	          		fos.write(parameters.toString().getBytes());	
+	          	} finally {
+	          		fos.close();
+	          	}
 	        
 			} catch (Exception e) {
 			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -543,8 +547,8 @@ public class Data_04 {
 			}
 			boolean isT01000=false;
 			SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
-			// The number counts as existing when any row has it together with CompanyId in t04016.
-			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t04 WHERE t04000=? AND t04016=?",
+			// The number counts as existing when any row has it together with CompanyId in t04014.
+			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t04 WHERE t04000=? AND t04014=?",
 					new String[] { t04000, CompanyId });
 			if (cursor.getCount() > 0) {
 				
