@@ -90,7 +90,8 @@ public class Data_05 {
 		SQLiteDatabase db0=dbOpenHelper.getWritableDatabase();
 		//查询被仓位信息是否占用
 		Cursor c06=db0.rawQuery("SELECT * FROM fastd_t06 WHERE t06001=? AND t06004=?",new String[]{code,Id});
-		if(c06.getCount()>0)		
+		int n06=c06.getCount();c06.close();
+		if(n06>0)		
 		{
 			Toast.makeText(context, "被仓位信息占用", Toast.LENGTH_LONG).show();	
 		}		
@@ -98,7 +99,8 @@ public class Data_05 {
 		{
 			//查询被库存明细占用
 			Cursor c17=db0.rawQuery("SELECT * FROM fastd_t17 WHERE t17003=? AND t17013=?",new String[]{code,Id});
-			if(c17.getCount()>0)		
+			int n17=c17.getCount();c17.close();
+			if(n17>0)		
 			{
 				Toast.makeText(context, "被库存明细占用", Toast.LENGTH_LONG).show();	
 			}
@@ -106,7 +108,8 @@ public class Data_05 {
 			{
 				//查询被采购单明细占用
 				Cursor c20=db0.rawQuery("SELECT * FROM fastd_t20 WHERE t20008=? AND t20010=?",new String[]{code,Id});
-				if(c20.getCount()>0)		
+				int n20=c20.getCount();c20.close();
+				if(n20>0)		
 				{
 					Toast.makeText(context, "被采购单明细占用", Toast.LENGTH_LONG).show();	
 				}
@@ -115,7 +118,8 @@ public class Data_05 {
 					
 					//查询被调拨明细占用
 					Cursor c24=db0.rawQuery("SELECT * FROM fastd_t24 WHERE (t24003=? OR t24005=?) AND t24009=?",new String[]{code,code,Id});
-					if(c24.getCount()>0)		
+					int n24=c24.getCount();c24.close();
+					if(n24>0)		
 					{
 						Toast.makeText(context, "被调拨明细占用", Toast.LENGTH_LONG).show();	
 					}
@@ -123,7 +127,8 @@ public class Data_05 {
 					{	
 						//查询被盘点单占用
 						Cursor c25=db0.rawQuery("SELECT * FROM fastd_t25 WHERE t25001=? AND t25012=?",new String[]{code,Id});
-						if(c25.getCount()>0)		
+						int n25=c25.getCount();c25.close();
+						if(n25>0)		
 						{
 							Toast.makeText(context, "被盘点单占用", Toast.LENGTH_LONG).show();	
 						}
@@ -132,7 +137,8 @@ public class Data_05 {
 				
 						//查询被盘点单明细占用
 						Cursor c26=db0.rawQuery("SELECT * FROM fastd_t26 WHERE t26005=? AND t26011=?",new String[]{code,Id});
-						if(c26.getCount()>0)		
+						int n26=c26.getCount();c26.close();
+						if(n26>0)		
 						{
 							Toast.makeText(context, "被盘点单明细占用", Toast.LENGTH_LONG).show();	
 						}
@@ -141,7 +147,8 @@ public class Data_05 {
 					
 							//查询被退货单明细占用
 							Cursor c28=db0.rawQuery("SELECT * FROM fastd_t28 WHERE t28007=? AND t28013=?",new String[]{code,Id});
-							if(c28.getCount()>0)		
+							int n28=c28.getCount();c28.close();
+							if(n28>0)		
 							{
 								Toast.makeText(context, "被退货单明细占用", Toast.LENGTH_LONG).show();	
 							}				
@@ -260,6 +267,7 @@ public class Data_05 {
   	                 cursor.getString(cursor.getColumnIndex("t05006")), 
   	                 cursor.getString(cursor.getColumnIndex("t05007")), 
   	                 cursor.getString(cursor.getColumnIndex("t05008")));
+			cursor.close();
 			return machine;
 		}		
 		cursor.close();
@@ -399,9 +407,11 @@ public class Data_05 {
 	        File file = new File(SDcardPath, "/fast/仓库信息.txt");  //路径（文件夹），文件名称
 	        FileOutputStream fos = new FileOutputStream(file);
 	        // getBytes uses the platform default charset.
-	        fos.write(content.toString().getBytes());
-	        
-	        fos.close();
+	        try {
+	        	fos.write(content.toString().getBytes());
+	        } finally {
+	        	fos.close();
+	        }
 		}
 		catch(Exception ex){
 			Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();	
@@ -418,7 +428,7 @@ public class Data_05 {
 		if(!code.equals("null"))
 		{
 			SQLiteDatabase db0=dbOpenHelper.getReadableDatabase();
-			Cursor c=db0.rawQuery("SELECT * FROM fastd_t05 WHERE t05000=? AND t05016=?", new String[]{code,Id});		
+			Cursor c=db0.rawQuery("SELECT * FROM fastd_t05 WHERE t05000=? AND t05008=?", new String[]{code,Id});		
 			flag=false;
 			if(c.getCount()>0)
 			{
@@ -442,6 +452,7 @@ public class Data_05 {
 		if(cursor.moveToFirst())
 		{		
 			if(cursor.getString(cursor.getColumnIndex("t05000"))!=null){code=cursor.getString(cursor.getColumnIndex("t05000"));}	
+			cursor.close();
 		}
 		else
 		{
