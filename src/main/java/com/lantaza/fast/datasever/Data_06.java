@@ -88,7 +88,9 @@ public class Data_06 {
 		Cursor cursor17 = db.rawQuery("SELECT * FROM fastd_t17 WHERE t17004=? AND t17013=?", new String[]{MachineId,CompanyId});
 		// The checks run in a fixed order and stop at the first table that still uses the machine,
 		// so only one toast is shown. The row is deleted only when none of the tables match.
-		if(cursor17.getCount()>0){
+		int count17=cursor17.getCount();
+		cursor17.close();
+		if(count17>0){
 			IsFind=true;
 			Toast.makeText(context,"被库存明细占用", Toast.LENGTH_LONG).show();
 		}
@@ -96,7 +98,9 @@ public class Data_06 {
 		//获取采购单明细
 		 if(IsFind==false){
 			Cursor cursor20 = db.rawQuery("SELECT * FROM fastd_t20 WHERE t20009=? AND t20010=?", new String[]{MachineId,CompanyId});
-			if(cursor20.getCount()>0){
+			int count20=cursor20.getCount();
+			cursor20.close();
+			if(count20>0){
 				IsFind=true;
 				Toast.makeText(context,"被采购单明细占用", Toast.LENGTH_LONG).show();
 			}			
@@ -107,7 +111,9 @@ public class Data_06 {
 			// Transfer details refer to the machine through either of two columns, so both are
 			// checked.
 			Cursor cursor24 = db.rawQuery("SELECT * FROM fastd_t24 WHERE (t24004=? OR t24006=?) AND t24009=?", new String[]{MachineId,MachineId,CompanyId});
-			if(cursor24.getCount()>0){
+			int count24=cursor24.getCount();
+			cursor24.close();
+			if(count24>0){
 				IsFind=true;
 				Toast.makeText(context,"被调拨明细占用", Toast.LENGTH_LONG).show();
 			}			
@@ -116,7 +122,9 @@ public class Data_06 {
 		 //盘点单
 		 if(IsFind==false){
 			 Cursor cursor25 = db.rawQuery("SELECT * FROM fastd_t25 WHERE t25002=? AND t25012=?", new String[]{MachineId,CompanyId});
-			 if(cursor25.getCount()>0){
+			 int count25=cursor25.getCount();
+			 cursor25.close();
+			 if(count25>0){
 				 IsFind=true;
 				 Toast.makeText(context,"被盘点单占用", Toast.LENGTH_LONG).show();
 			 }	
@@ -125,7 +133,9 @@ public class Data_06 {
 		 //盘点单明细
 		 if(IsFind==false){
 			 Cursor cursor26 = db.rawQuery("SELECT * FROM fastd_t26 WHERE t26006=? AND t26011=?", new String[]{MachineId,CompanyId});
-			 if(cursor26.getCount()>0){
+			 int count26=cursor26.getCount();
+			 cursor26.close();
+			 if(count26>0){
 				 IsFind=true;
 				 Toast.makeText(context,"被盘点单明细占用", Toast.LENGTH_LONG).show();
 			 }	  
@@ -135,7 +145,9 @@ public class Data_06 {
 		 //退货单明细
 		 if(IsFind==false){
 			 Cursor cursor28 = db.rawQuery("SELECT * FROM fastd_t28 WHERE t28008=? AND t28013=?", new String[]{MachineId,CompanyId});
-			 if(cursor28.getCount()>0){
+			 int count28=cursor28.getCount();
+			 cursor28.close();
+			 if(count28>0){
 				 IsFind=true;
 				 Toast.makeText(context,"被退货单明细占用", Toast.LENGTH_LONG).show();
 			 }	 
@@ -313,6 +325,7 @@ public class Data_06 {
        		 if (cursor.getString(cursor.getColumnIndex("t05002"))!=null) {	 
        			t05002=cursor.getString(cursor.getColumnIndex("t05002"));
 	      	 }
+       		 cursor.close();
        		 Machine_06 post = new Machine_06(t06000PK,
        		                                  t06001,
        		                                  t06002,
@@ -563,9 +576,12 @@ public class Data_06 {
 		   //创建文件
 	       FileOutputStream outputstream = new FileOutputStream(myFile); 
 	       //写入数据
-	       outputstream.write((txtStr.toString().getBytes())); 
-	       //关闭对象
-	       outputstream.close();
+	       try {
+	       	outputstream.write((txtStr.toString().getBytes())); 
+	       } finally {
+	       	//关闭对象
+	       	outputstream.close();
+	       }
 	        
 		} 
 		catch (Exception e) {
@@ -624,6 +640,7 @@ public class Data_06 {
 		      if (cursor.getString(cursor.getColumnIndex("t06000"))!=null) {	 
 		    	 result=cursor.getString(cursor.getColumnIndex("t06000"));
 		      }
+		      cursor.close();
 	       } else{
 		      //关闭光标
 			  cursor.close();
