@@ -82,8 +82,11 @@ public class Data_07 {
 				} else {
 					db.execSQL("DELETE FROM fastd_t07 WHERE t07000=? AND t07005=?", new Object[] { t07000 ,t07005});
 				}
+				cursor21.close();
 			}
+			cursor05.close();
 		}
+		cursor01.close();
 	}
 
 	//修改
@@ -172,8 +175,9 @@ public class Data_07 {
 		Cursor cursor = db.rawQuery("SELECT * FROM fastd_t07 WHERE t07000=? AND t07005=?",
 				new String[] {fieldStr,CompanyId });
 		// Returns null when no row matches the key and t07005.
+		Machine_07 value = null;
 		if (cursor.moveToFirst()) {
-			return new Machine_07(cursor.getString(cursor.getColumnIndex("t07000")),
+			value = new Machine_07(cursor.getString(cursor.getColumnIndex("t07000")),
 					cursor.getString(cursor.getColumnIndex("t07001")),
 					cursor.getString(cursor.getColumnIndex("t07002")), 
 					cursor.getString(cursor.getColumnIndex("t07003")),
@@ -181,7 +185,7 @@ public class Data_07 {
 					cursor.getString(cursor.getColumnIndex("t07005")));
 		}
 		cursor.close();
-		return null;
+		return value;
 	}
 
 	//分页
@@ -343,8 +347,11 @@ public class Data_07 {
 			String SDcardPath = "" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 			File paramsFile = new File(SDcardPath,"/fast/拜访路线.txt");
 			FileOutputStream paramsWriter = new FileOutputStream(paramsFile);
-			paramsWriter.write(paramsInfo.toString().getBytes());
-			paramsWriter.close();
+			try {
+				paramsWriter.write(paramsInfo.toString().getBytes());
+			} finally {
+				paramsWriter.close();
+			}
 		} catch (Exception ex) {
 			Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
 
