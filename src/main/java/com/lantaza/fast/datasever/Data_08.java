@@ -329,8 +329,11 @@ public class Data_08 {
 		     File file=new File(str,  "/fast/客户片区.txt");
 		     FileOutputStream fos = new FileOutputStream(file);
 		     // getBytes() uses the platform default charset, which is UTF-8 on Android.
-		     fos.write(sBuffer.toString().getBytes());
-		     fos.close();
+		     try {
+		     	fos.write(sBuffer.toString().getBytes());
+		     } finally {
+		     	fos.close();
+		     }
 		}catch(Exception ex){
 			Toast.makeText(context,ex.getMessage(), Toast.LENGTH_LONG).show();
 		}
@@ -339,11 +342,11 @@ public class Data_08 {
 	//判断设备编号是否已经存在
 	public boolean IsT08000(String str,String comid){
 		boolean results=true;
-		// The text "null" is reported as existing without a query. The match uses t08016, not
+		// The text "null" is reported as existing without a query. The match uses t08000 and
 		// t08003.
 		if(!str.equals("null")){
 			SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
-	        Cursor cursor = db.rawQuery("SELECT * FROM fastd_t08 WHERE t08000=? AND t08016=?",
+	        Cursor cursor = db.rawQuery("SELECT * FROM fastd_t08 WHERE t08000=? AND t08003=?",
 	        		new String[]{str,comid});
 	  	    if(cursor.getCount()>0){
 	  	  	  	results=true;
@@ -368,6 +371,7 @@ public class Data_08 {
   	      	}
   	      	cursor.close();
   	    }else{
+  	    	cursor.close();
   	    	t08.sett08000(t08_01_00(t08));
   	  	}
   	    
