@@ -93,6 +93,7 @@ public class Data_09 {
             Object[] bindArgs = new Object[]{str09000, str09003};
             sqliteDatabase.execSQL(deleteSQL, bindArgs);
         }
+        cursor.close();
     }
     //endregion
 
@@ -206,6 +207,7 @@ public class Data_09 {
                     cursor.getString(cursor.getColumnIndex("t09001")),
                     cursor.getString(cursor.getColumnIndex("t09002")),
                     cursor.getString(cursor.getColumnIndex("t09003")));
+            cursor.close();
         } else {
             machine = null;
             cursor.close();
@@ -405,9 +407,12 @@ public class Data_09 {
             String SDcardPath = "" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File file = new File(SDcardPath, "/fast/品牌分类.txt");
             FileOutputStream outputStream = new FileOutputStream(file);
-            // getBytes uses the platform default charset.
-            outputStream.write(stringBuilder.toString().getBytes());
-            outputStream.close();
+            try {
+                // getBytes uses the platform default charset.
+                outputStream.write(stringBuilder.toString().getBytes());
+            } finally {
+                outputStream.close();
+            }
 
         } catch (Exception ex) {
             Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -423,7 +428,7 @@ public class Data_09 {
         if (!str09000.equals("null")) {
             SQLiteDatabase sqliteDatabase = dbOpenHelper.getReadableDatabase();
 
-            String querySQL = "SELECT * FROM fastd_t09 WHERE t09000=? AND t09016=?";
+            String querySQL = "SELECT * FROM fastd_t09 WHERE t09000=? AND t09003=?";
             String[] val = new String[]{str09000, str09016};
 
             Cursor cursor = sqliteDatabase.rawQuery(querySQL, val);
@@ -451,6 +456,7 @@ public class Data_09 {
             cursor.close();
         } else {
             // No match: t09_01_00 inserts the device under the next code and returns it.
+            cursor.close();
             setObjClass.sett09000(t09_01_00(setObjClass));
         }
         return setObjClass.getdt09000();
