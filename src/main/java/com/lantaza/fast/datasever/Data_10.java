@@ -78,8 +78,10 @@ public class Data_10
 		Cursor cursor11 = db.rawQuery("SELECT * FROM fastd_t11 WHERE t11002=? AND t11007=?", new String[]{Guid,UserId});
         if (cursor11.getCount()>0) {
 			Toast.makeText(context, "被产品信息占用", 1).show();
+			cursor11.close();
 		}
         else {
+			cursor11.close();
 			db.execSQL("DELETE FROM fastd_t10 WHERE t10000=? AND t10003=?", new Object[]{Guid,UserId});
 		}     
 	}
@@ -199,6 +201,7 @@ public class Data_10
                      cursor.getString(cursor
                              .getColumnIndex("t10003"))
 					);
+			cursor.close();
 			
 		} else {
 			cursor.close();
@@ -420,8 +423,11 @@ public class Data_10
 			 file = new File(SDcardPath, "/fast/商品分类.txt");
 			
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(parameters.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(parameters.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			Toast.makeText(context, e.getMessage(), 1).show();
 		}	
@@ -429,13 +435,13 @@ public class Data_10
 
 	/**
 	 * If ID is the literal "null", this returns true without querying. Otherwise it returns true
-	 * only when a row matches both t10000 and t10016.
+	 * only when a row matches both t10000 and t10003.
 	 */
 	public boolean IsT10000(String ID,String CompanyId) {
 		boolean result=true;
 		if (!ID.equals("null")) {
 			SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t10 WHERE t10000=? AND t10016=?", new String[]{ID,CompanyId});
+			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t10 WHERE t10000=? AND t10003=?", new String[]{ID,CompanyId});
 			result=false;
 			if (cursor.getCount()>0) {
 				result=true;
@@ -466,6 +472,7 @@ public class Data_10
         	cursor10.close();
 		}
         else {
+        	cursor10.close();
         	String Guid=t10_01_00(data);
         	data.sett10000(Guid);
 		}          
