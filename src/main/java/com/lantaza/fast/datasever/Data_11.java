@@ -108,13 +108,17 @@ public class Data_11  {
 		// fastd_t13. In that case only a Toast is shown and nothing is deleted.
 		Cursor cursor17 = db.rawQuery("SELECT * FROM fastd_t17 AS t17 LEFT JOIN fastd_t13 AS t13 ON t17.t17002=t13.t13000 LEFT JOIN fastd_t11 AS t11 ON t13.t13001=t11.t11000 WHERE t11000=? AND t11007=?", new String[]{Key,CompanyId});
 		if(cursor17.getCount()>0){
+			cursor17.close();
 			Toast.makeText(context, "被库存明细占用", Toast.LENGTH_LONG).show();
 		}else{
+			cursor17.close();
 		
 			Cursor cursor20 = db.rawQuery("SELECT * FROM fastd_t20 AS t20 LEFT JOIN fastd_t13 AS t13 ON t20.t20002=t13.t13000 LEFT JOIN fastd_t11 AS t11 ON t13.t13001=t11.t11000 WHERE t11000=? AND t11007=?", new String[]{Key,CompanyId});
 			if(cursor20.getCount()>0){
+				cursor20.close();
 				Toast.makeText(context, "被采购明细占用", Toast.LENGTH_LONG).show();
 			}else{
+				cursor20.close();
 					// The fastd_t13 rows are read before they are deleted, because their t13000
 					// values are the only way to find the fastd_t14 rows and image files that hang
 					// off them.
@@ -156,6 +160,7 @@ public class Data_11  {
 							cursor14.close();
 						}
 					}
+					cursor13.close();
 					// This second pass removes fastd_t14 rows attached directly to the fastd_t11
 					// key rather than through fastd_t13.
 					Cursor cursor = db
@@ -407,9 +412,8 @@ public class Data_11  {
 			Object_Machine_11.sett09001(t09001);
 			Object_Machine_11.sett14000(t14000);
 			Object_Machine_11.sett14004(t14004);
-		}else{
-			cursor.close();
 		}
+		cursor.close();
 		return Object_Machine_11;
 	}
 	
@@ -456,7 +460,9 @@ public class Data_11  {
 							}
 						}
 					}
-						
+					if(KeyWordDetailStr.equals("")){
+						continue;
+					}
 					if(KeyWordStr.equals("")){
 						KeyWordStr="("+KeyWordDetailStr+")";
 					}else{
@@ -633,9 +639,7 @@ public class Data_11  {
 			
 			if(!UserId.equals("") && !UserId.equals("null")){
 				args.add(UserId);
-				// This export filters on t11004, while the other readers filter the second array
-				// value against t11007.
-				UserId=" AND t11004=?";
+				UserId=" AND t11007=?";
 			}else{
 				UserId="";
 			}
@@ -690,8 +694,11 @@ public class Data_11  {
 			File file = new File(SDcardPath, "/fast/产品信息.txt");
 			FileOutputStream fos = new FileOutputStream(file);
 			// getBytes uses the platform default charset, which is UTF-8 on Android.
-			fos.write(parameters.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(parameters.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 
 		} catch (Exception e) {
 			android.widget.Toast.makeText(context, e.getMessage(),
@@ -834,6 +841,7 @@ public class Data_11  {
 			}
 			cursor.close();
 		}else{
+			cursor.close();
 			// When there is no match, a new row is inserted with a freshly generated key, so every
 			// call ends with item holding a key that exists in the table.
 			item.sett11000(t11_01_00(item));
