@@ -123,12 +123,15 @@ public class Data_12 {
 						c_t14.close();
 					}
 				}
+				t13_t12002.close();
 				// The t13 rows are deleted only after the loop, because the loop reads them to
 				// find the images.
 				db.execSQL("DELETE FROM fastd_t12 WHERE t12000=? AND t12004=?", new Object[] {t12000,t12004});
 				db.execSQL("DELETE FROM fastd_t13 WHERE t13002=? AND t13014=?", new Object[] {t12000,t12004});
 			}
+			cursor20.close();
 		}
+		cursor17.close();
 
 	}
 	//t12_03_00---编辑
@@ -267,6 +270,7 @@ public class Data_12 {
 			}
 			t12=new Machine_12(t12000,t12001, t12002, t12003,t12004);
 			t12.sett11001(t11001);
+			cursor.close();
 		}else{
 			cursor.close();
 		}
@@ -466,8 +470,11 @@ public class Data_12 {
 			File file = new File(SDcardPath, "/fast/仓位信息.txt");
 			FileOutputStream fos = new FileOutputStream(file);
 			// getBytes uses the platform default charset.
-			fos.write(parameters.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(parameters.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 
 		} catch (Exception e) {
 			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -556,6 +563,7 @@ public class Data_12 {
 			cursor.close();
 		} else {
 			//设备不存在
+			cursor.close();
 			id = t12_01_00(t12);
 			t12.sett12000(id);
 		}
