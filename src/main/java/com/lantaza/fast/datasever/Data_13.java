@@ -87,18 +87,22 @@ public class Data_13 {
 		// Any fastd_t17 row that points at this key for the company blocks the delete. The user
 		// only sees a Toast, and the caller gets no signal.
 		if (cursor17.getCount() > 0) {
+			cursor17.close();
 			Toast.makeText(context, "被库存明细占用", Toast.LENGTH_LONG).show();
 			return;
 		}
+		cursor17.close();
 		//采购明细判断
 		Cursor cursor20 = db.rawQuery(
 				"SELECT * FROM fastd_t20 AS t20 LEFT JOIN fastd_t13 AS t13 ON t20.t20002=t13.t13000 WHERE t13000=? AND t13014=?",
 				new String[] { t13000,t13014});
 		// Rows in fastd_t20 block the delete by the same rule.
 		if (cursor20.getCount() > 0) {
+			cursor20.close();
 			Toast.makeText(context, "被采购明细占用", Toast.LENGTH_LONG).show();
 			return;
 		}
+		cursor20.close();
 		//删除关联的图片文件及记录
 		Cursor cursor = db.rawQuery("SELECT * FROM fastd_t14 WHERE t14001=? AND t14009=?", new String[] { t13000,t13014 });
 		while(cursor.moveToNext()){
@@ -393,9 +397,8 @@ public class Data_13 {
 			person_1.sett08001_00(manid_08001_00);
 			person_1.sett08001_01(manid_08001_01);
 			person_1.sett08001_02(manid_08001_02);
-		}else{
-			cursor.close();
 		}
+		cursor.close();
 		return person_1;
 	};
 	
@@ -557,9 +560,7 @@ public class Data_13 {
 				FirmSuppByPinyinList = "";
 			}
 			if (!UserIdList.equals("") && !UserIdList.equals("null")) {
-				// In this export the second parameter filters on t13004, while the other queries
-				// use it for t13014.
-				UserIdList =  " AND t13004='"+ UserIdList + "'";
+				UserIdList =  " AND t13014='"+ UserIdList + "'";
 			} else {
 				UserIdList = "";
 			}
@@ -596,8 +597,11 @@ public class Data_13 {
 			File file = new File(SDcardPath, "/fast/"+"规格单码.txt");
 			FileOutputStream fos = new FileOutputStream(file);
 			// getBytes uses the platform default charset.
-			fos.write(stringBuilder.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(stringBuilder.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			Toast.makeText(context,e.getMessage(), Toast.LENGTH_LONG).show();
 		}
@@ -728,12 +732,11 @@ public class Data_13 {
 	
 	//判断是否已经存在,参数1档案号,参数2公司号
 	public  boolean IsT13000(String SearchStr,String CompanyId){
-		// A SearchStr of "null" returns true without querying. Here the company number is matched
-		// against t13016, not t13014.
+		// A SearchStr of "null" returns true without querying.
 		boolean BolV=true;
         if (!SearchStr.equals("null")){
 			SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t13 WHERE t13000=? AND t13016=?",
+			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t13 WHERE t13000=? AND t13014=?",
 					new String[] { SearchStr,CompanyId});
 			// true means a row with this key exists.
 			if (cursor.getCount() > 0) {
@@ -763,6 +766,7 @@ public class Data_13 {
 			cursor.close();
 		}
 		else{
+			cursor.close();
 			// With no match, machine is inserted as a new row and takes its freshly assigned key.
 			machine.sett13000(t13_01_00(machine));
 		}
@@ -797,8 +801,8 @@ public class Data_13 {
 			// Without a match the result is {"null", "0"}.
 			t13000="null";
 			t13014="0";
-			cursor.close();
 			}
+		cursor.close();
 		return new String[]{t13000,t13014};
 	}
 
