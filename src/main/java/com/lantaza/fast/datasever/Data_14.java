@@ -226,7 +226,7 @@ public class Data_14 {
         SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM fastd_t14 WHERE t14000=? AND t14009=?", new String[]{t14000,t14009});
         if (cursor.moveToFirst()){
-            return new Machine_14(cursor.getString(cursor.getColumnIndex("t14000")),
+            Machine_14 t14 = new Machine_14(cursor.getString(cursor.getColumnIndex("t14000")),
                     cursor.getString(cursor.getColumnIndex("t14001")),
                     cursor.getString(cursor.getColumnIndex("t14002")),
                     cursor.getString(cursor.getColumnIndex("t14003")),
@@ -236,6 +236,8 @@ public class Data_14 {
                     cursor.getString(cursor.getColumnIndex("t14007")),
                     cursor.getString(cursor.getColumnIndex("t14008")),
                     cursor.getString(cursor.getColumnIndex("t14009")));
+            cursor.close();
+            return t14;
         }
         cursor.close();
         return null;
@@ -423,8 +425,11 @@ public class Data_14 {
             File file = new File(sdcardPath, "/fast/产品图片.txt");
             FileOutputStream fos = new FileOutputStream(file);
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
-            fos.write(FileData.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(FileData.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         }catch(Exception e){
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
         }
