@@ -243,9 +243,8 @@ public class Data_15 {
 					cursor.getString(cursor.getColumnIndex("t15009")),
 					cursor.getString(cursor.getColumnIndex("t15010"))//t15010 机构编码
 			);
-		} else {
-			cursor.close();
 		}
+		cursor.close();
 		return machine_;
     }
 	/* 分页查询数据 */
@@ -437,8 +436,11 @@ public class Data_15 {
     		String SDcardPath = "" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     		File file = new File(SDcardPath,"/fast/档案附件.txt");
     		FileOutputStream fos = new FileOutputStream(file);
-    		fos.write(parameters.toString().getBytes());
-    		fos.close();
+    		try {
+    			fos.write(parameters.toString().getBytes());
+    		} finally {
+    			fos.close();
+    		}
     	} catch (Exception e) {
 			Toast.makeText(context,e.getMessage(),Toast.LENGTH_LONG).show();
     	}
