@@ -497,8 +497,11 @@ public class Data_16 {
             // fails and the error is shown as a toast.
             FileOutputStream fos = new FileOutputStream(file);
             // getBytes() uses the platform default charset.
-            fos.write(stringBuilder.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(stringBuilder.toString().getBytes());
+            } finally {
+                fos.close();
+            }
            	
         }
         catch (Exception e) {
