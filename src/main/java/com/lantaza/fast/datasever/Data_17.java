@@ -485,6 +485,7 @@ public class Data_17 {
             map_person.sett13005(t13005);
             map_person.sett13006(t13006);
             map_person.sett13012(t13012);
+            map_cursor.close();
 
         }else{
             map_person = null;
@@ -591,6 +592,9 @@ public class Data_17 {
                                 KeyWordDetailStr += " OR " + KeyWordTemp;
                             }
                         }
+                    }
+                    if(KeyWordDetailStr.equals("")){
+                        continue;
                     }
                     if(KeyWordStr.equals("")){
                         KeyWordStr = "("+KeyWordDetailStr+")";
@@ -1041,7 +1045,7 @@ public class Data_17 {
         SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
         boolean result = false;
         // 执行参数化查询以检查是否存在
-        Cursor cursor = db.rawQuery("SELECT * FROM fastd_t17 WHERE t17000=? AND t17016=?", new String[]{returnCode,CompanyId});
+        Cursor cursor = db.rawQuery("SELECT * FROM fastd_t17 WHERE t17000=? AND t17013=?", new String[]{returnCode,CompanyId});
         while (cursor.moveToNext()) {
             // 如果有结果，则表示主键存在
             result = true;
@@ -1083,6 +1087,7 @@ public class Data_17 {
                 }
 
                 returnStr = new String[] {t17000,t13005};
+                map_cursor.close();
             }else{
                 map_cursor.close();
 
