@@ -157,9 +157,8 @@ public class Data_18 {
             person = new Machine_18(cursor.getString(cursor.getColumnIndex("t18000"))
                     , cursor.getString(cursor.getColumnIndex("t18001"))
                     , cursor.getString(cursor.getColumnIndex("t18002")));
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return person;
     }
 
@@ -333,8 +332,11 @@ public class Data_18 {
             FileOutputStream fos;
             fos=new FileOutputStream(file);
             // getBytes uses the platform default charset, which is UTF-8 on Android.
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         }catch (Exception e){
             Toast.makeText(context, e.getMessage(),Toast.LENGTH_LONG).show();
         }
@@ -342,13 +344,13 @@ public class Data_18 {
 
     /**
      * A literal "null" id00 returns true without querying. Otherwise the result is true only if a
-     * row matches both t18000 and t18016.
+     * row matches both t18000 and t18003.
      */
     public boolean IsT18000(String id00,String id016) {
         boolean i=true;
         if (!id00.equals("null")){
             SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
-            Cursor cursor = db.rawQuery("SELECT * FROM fastd_t18 WHERE t18000=? AND t18016=?",new String[] {id00,id016});
+            Cursor cursor = db.rawQuery("SELECT * FROM fastd_t18 WHERE t18000=? AND t18003=?",new String[] {id00,id016});
             if (cursor.getCount()>0){
                 i=true;
             }else {
