@@ -220,6 +220,7 @@ public class Data_19 {
 
                 }else {
                     //无法删除
+                    t19.sett19013("已审核");
                     msg="失败";
                 }
 
@@ -386,7 +387,8 @@ public class Data_19 {
 
                 details=new Machine_19(t19000,t19001,t19002,t19003,t19004,t19005,t19006,t19007,t19008,t19009,t19010,t19011,t19012,t19013,t19014);
                 details.sett01004(t01004);
-            }else {cursor.close();}
+            }
+            cursor.close();
 
         }catch (Exception e){
             Toast.makeText(context, "异常\n位置:D19x06 原因" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -464,6 +466,9 @@ public class Data_19 {
                                 }
 
                             }
+                        }
+                        if(KeyWordDetailStr.equals("")){
+                            continue;
                         }
                         if(KeyWordStr.equals("")){
                             KeyWordStr="("+KeyWordDetailStr+")";
@@ -640,9 +645,12 @@ public class Data_19 {
             file = new File(SDcardPath, "/fast/采购单.txt");
             fos = new FileOutputStream(file);
 
-            // getBytes uses the platform default charset, which is UTF-8 on Android.
-            fos.write(parameters.toString().getBytes());
-            fos.close();
+            try {
+                // getBytes uses the platform default charset, which is UTF-8 on Android.
+                fos.write(parameters.toString().getBytes());
+            } finally {
+                fos.close();
+            }
 
         }catch (Exception e){
             Toast.makeText(context, "异常\n位置:D19x09 原因" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -661,7 +669,7 @@ public class Data_19 {
         // The string "null" is reported as already taken, so it never passes as a free id.
         if (!t19000.equals("null")){
             SQLiteDatabase db=dbOpenHelper.getReadableDatabase();
-            cursor= db.rawQuery("SELECT * FROM fastd_t19 WHERE t19000=? AND t19014=?", new String[]{t19000});
+            cursor= db.rawQuery("SELECT * FROM fastd_t19 WHERE t19000=?", new String[]{t19000});
 
             if(cursor.getCount()>0){
                 isIsT19000=true;
@@ -680,7 +688,7 @@ public class Data_19 {
         Cursor cursor;
         boolean isIsT17000=false;
 
-        // Same rule as IsT19000, but the lookup is not limited to one company.
+        // Same rule as IsT19000, and likewise the lookup is not limited to one company.
         if (!t17000.equals("null")){
             SQLiteDatabase db=dbOpenHelper.getReadableDatabase();
             cursor= db.rawQuery("SELECT * FROM fastd_t17 WHERE t17000=?", new String[]{t17000});
@@ -738,6 +746,7 @@ public class Data_19 {
                 if(WarehouseInId.equals("null")){
                     //序号获取失败
                     msg=false;
+                    cursor.close();
                     return msg;
                 }else {
 
@@ -768,6 +777,7 @@ public class Data_19 {
                     msg=true;
                 }
             }
+            cursor.close();
 
         }catch (Exception e){
             // A failure part way through leaves the rows inserted before it in fastd_t17.
@@ -791,38 +801,46 @@ public class Data_19 {
             // exceeds t17006 stops the revoke.
             cursor= db.rawQuery("SELECT * FROM fastd_t17 WHERE t17001 IN (SELECT t20000 FROM fastd_t20 WHERE t20001=? AND t20010=?) AND t17013=? AND (t17005+0)>(t17006+0)", new String[]{t19.gett19000(),t19.gett19014(),t19.gett19014()});
             if(cursor.getCount()>0){
+                cursor.close();
                 Toast.makeText(context, "已出库或者部分出库", Toast.LENGTH_SHORT).show();
                 msg=false;
 
             }else {
                 //检查销售单
+                cursor.close();
                 cursor= db.rawQuery("SELECT * FROM fastd_t22 AS t22 LEFT JOIN fastd_t17 AS t17 ON t17.t17000=t22.t22002 LEFT JOIN fastd_t20 AS t20 ON t20.t20000=t17.t17001 LEFT JOIN fastd_t19 AS t19 ON t19.t19000=t20.t20001 WHERE t19.t19000=? AND t19.t19014=?", new String[]{t19.gett19000(),t19.gett19014()});
                 // The sales (t22002), stocktake (t26002) and transfer (t24002) checks each block
                 // the revoke when a line points at one of this order's stock-in ids. The WHERE on
                 // t19 columns counts only rows linked through every join.
                 if(cursor.getCount()>0){
+                    cursor.close();
                     Toast.makeText(context, "被销售单明细占用", Toast.LENGTH_SHORT).show();
                     //删除无效,提示
                     msg=false;
 
                 }else {
                     //检查盘点单
+                    cursor.close();
                     cursor= db.rawQuery("SELECT * FROM fastd_t26 AS t26 LEFT JOIN fastd_t17 AS t17 ON t17.t17000=t26.t26002 LEFT JOIN fastd_t20 AS t20 ON t20.t20000=t17.t17001 LEFT JOIN fastd_t19 AS t19 ON t19.t19000=t20.t20001 WHERE t19.t19000=? AND t19.t19014=?", new String[]{t19.gett19000(),t19.gett19014()});
                     if(cursor.getCount()>0){
+                        cursor.close();
                         Toast.makeText(context, "被盘点单明细占用", Toast.LENGTH_SHORT).show();
                         //删除无效,提示
                         msg=false;
 
                     }else {
                         //检查调拨单
+                        cursor.close();
                         cursor= db.rawQuery("SELECT * FROM fastd_t24 AS t24 LEFT JOIN fastd_t17 AS t17 ON t17.t17000=t24.t24002 LEFT JOIN fastd_t20 AS t20 ON t20.t20000=t17.t17001 LEFT JOIN fastd_t19 AS t19 ON t19.t19000=t20.t20001 WHERE t19.t19000=? AND t19.t19014=?", new String[]{t19.gett19000(),t19.gett19014()});
                         if(cursor.getCount()>0){
+                            cursor.close();
                             Toast.makeText(context, "被调拨单明细占用", Toast.LENGTH_SHORT).show();
                             //删除无效,提示
                             msg=false;
 
                         }else {
                             //删除仓库入库单
+                            cursor.close();
                             db.execSQL("DELETE FROM fastd_t17 WHERE t17001 IN (SELECT t20000 FROM fastd_t20 WHERE t20001=? AND t20010=?) AND t17013=?", new Object[]{t19.gett19000(),t19.gett19014(),t19.gett19014()});
 
                             // The delete runs only after all four checks found nothing, and only
