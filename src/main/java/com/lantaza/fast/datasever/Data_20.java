@@ -111,6 +111,7 @@ public class Data_20 {
                 db.execSQL("UPDATE fastd_t19 SET t19003=(SELECT sum(t20004) FROM fastd_t20 WHERE t20001=fastd_t19.t19000 AND fastd_t19.t19014=t20010),t19004=(SELECT sum(t20003*t20004) FROM fastd_t20 WHERE t20001=fastd_t19.t19000 AND fastd_t19.t19014=t20010) WHERE t19000=? AND t19014=?",
                         new Object[]{t20001, t20010});
             }
+            cursor20.close();
         }catch (Exception e){
             Toast.makeText(context,"异常\n位置:D20x01 原因"+e.getMessage(),Toast.LENGTH_SHORT).show();
         }
@@ -660,8 +661,11 @@ public class Data_20 {
             File file = new File(SDcardPath,"/fast/" + "采购单明细" + ".txt");
             FileOutputStream fos = new FileOutputStream(file);
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
-            fos.write(parameters.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(parameters.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             Toast.makeText(context,"异常\n位置:D20x07 原因"+e.getMessage(),Toast.LENGTH_SHORT).show();
         }
@@ -713,6 +717,9 @@ public class Data_20 {
                                 KeyWordDetailStr = KeyWordDetailStr + " OR " + KeyWordTemp;
                             }
                         }
+                    }
+                    if(KeyWordDetailStr.equals("")) {
+                        continue;
                     }
                     if(KeyWordStr.equals("")) {
                         KeyWordStr = "(" + KeyWordDetailStr + ")";
