@@ -125,9 +125,11 @@ public class Data_21 {
             // written and "失败" is returned.
             Cursor cursor = db.rawQuery("SELECT * FROM fastd_t26 AS t26 LEFT JOIN fastd_t25 AS t25 ON t25.t25000=t26.t26001 LEFT JOIN fastd_t17 AS t17 ON t17.t17000=t26.t26002 LEFT JOIN fastd_t22 AS t22 ON t17.t17000=t22.t22002 LEFT JOIN fastd_t21 AS t21 ON t21.t21000=t22.t22001 WHERE t25011='暂存' AND t21.t21000=? AND t21.t21026=?", new String[]{Document.getdt21000(), Document.gett21026()});
             if (cursor.getCount() > 0) {
+                cursor.close();
                 Toast.makeText(context, "有未审核盘点单", Toast.LENGTH_SHORT).show();
                 return "失败";
             }
+            cursor.close();
             //更新状态
             if (Document.gett21025().equals("暂存") && Document.getRequestMethod().equals("提交")) {
                 Document.sett21025("审核中");
@@ -162,6 +164,7 @@ public class Data_21 {
                 //退回库存
                 boolean ShouldAdd = RevokeInventory(Document);
                 if (!ShouldAdd) {
+                    Document.sett21025("已审核");
                     return "失败";
                 }
                 //更新状态
@@ -666,6 +669,7 @@ public class Data_21 {
                 detailsPerson.sett02001(Category);
                 detailsPerson.sett01009(Location);
                 detailsPerson.setIsReviewer("true");
+                cursor.close();
             } else {
                 cursor.close();
             }
@@ -744,6 +748,9 @@ public class Data_21 {
                         } else {
                             KeyWordDetailStr = KeyWordDetailStr + " OR " + KeyWordTemp;
                         }
+                    }
+                    if (KeyWordDetailStr.equals("")) {
+                        continue;
                     }
                     if (KeyWordStr.equals("")) {
                         KeyWordStr = "(" + KeyWordDetailStr + ")";
@@ -1114,8 +1121,11 @@ public class Data_21 {
             File IMEIFile = new File(SDcardPath, "/fast/销售单.txt");
             FileOutputStream fos2 = new FileOutputStream(IMEIFile);
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
-            fos2.write(name.toString().getBytes());
-            fos2.close();
+            try {
+                fos2.write(name.toString().getBytes());
+            } finally {
+                fos2.close();
+            }
         } catch (Exception ex) {
             Toast.makeText(context, "异常\n位置:D21x08 原因" + ex.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -1154,8 +1164,10 @@ public class Data_21 {
             // strictly greater.
             Cursor cursor = db.rawQuery("SELECT t17.*,t22.* FROM fastd_t17 AS t17 LEFT JOIN (SELECT t22002,t22001,SUM(t22004) AS Count00 FROM fastd_t22 GROUP by t22002,t22001) AS t22 ON t17.t17000=t22.t22002 WHERE (t22.Count00+0)>(t17.t17006+0) AND t22.t22001=? AND t17.t17013=?", new String[]{Document.getdt21000(), Document.getdt21026()});
             if (cursor.getCount() > 0) {
+                cursor.close();
                 Toast.makeText(context, "库存不足", Toast.LENGTH_SHORT).show();
             } else {
+                cursor.close();
                 // Runs only when the check found no shortfall, so stock never changes on a false
                 // result. The EXISTS clause limits the update to stock rows that have details for
                 // this document and company, and COALESCE turns an empty sum into 0. In the
