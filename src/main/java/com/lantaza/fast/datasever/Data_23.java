@@ -133,9 +133,11 @@ public class Data_23 {
                     "LEFT JOIN fastd_t23 AS t23 ON t23.t23000=t24.t24001 " +
                     "WHERE t25011='暂存' AND t23.t23000=? AND t23.t23013=?", new String[]{t23.getdt23000(), t23.getdt23013()});
             if (cursor_00.getCount() > 0) {
+                cursor_00.close();
                 Toast.makeText(context, "有未审核盘点单", Toast.LENGTH_SHORT).show();
                 return "失败";
             }
+            cursor_00.close();
 
             if (t23.gett23012().equals("暂存") && t23.getRequestMethod().equals("提交")) {
                 t23.sett23012("审核中");
@@ -182,6 +184,7 @@ public class Data_23 {
                 // The status is written back only after the stock has been restored. If
                 // RevokeInventory refuses, the row stays 已审核.
                 if(!RevokeInventory(t23)) {
+                    t23.sett23012("已审核");
                     return "失败";
                 }
 
@@ -445,6 +448,7 @@ public class Data_23 {
             );
             machine.sett05002_Out(t05002_Out);
             machine.sett05002_In(t05002_In);
+            cursor.close();
         } else {
             cursor.close();
             machine = null;
@@ -508,6 +512,9 @@ public class Data_23 {
                         }
                     }
 
+                    if (KeyWordDetailStr.equals("")) {
+                        continue;
+                    }
                     if (KeyWordStr.equals("")) {
                         KeyWordStr = "(" + KeyWordDetailStr + ")";
                     } else {
@@ -745,8 +752,11 @@ public class Data_23 {
             File file = new File(SDcardPath, "/fast/调拨单.txt");
             FileOutputStream fos = new FileOutputStream(file);
             // getBytes() without arguments encodes with the platform default charset.
-            fos.write(parameters.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(parameters.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -803,8 +813,10 @@ public class Data_23 {
                     "LEFT JOIN (SELECT t24002,t24001,SUM(t24007) AS Count00 FROM fastd_t24 GROUP by t24002,t24001) AS t24 ON t17.t17000=t24.t24002 " +
                     "WHERE (t24.Count00+0)>(t17.t17006+0) AND t24.t24001=? AND t17.t17013=?",new String[]{t23.getdt23000(),t23.getdt23013()});
             if(cursor.getCount()>0){
+                cursor.close();
                 Toast.makeText(context, "库存不足", Toast.LENGTH_SHORT).show();
             }else {
+                cursor.close();
                 // WHERE EXISTS restricts the update to rows referenced by this document in the
                 // same company (t24009 = t17013). The subquery subtracts the summed quantity, so
                 // two lines of 3 and 4 on one row take 7 off t17006 in a single step.
@@ -836,8 +848,10 @@ public class Data_23 {
             Cursor cursor=db.rawQuery("SELECT * FROM fastd_t17 WHERE t17000 IN (SELECT t24008 FROM fastd_t24 WHERE t24001=? AND t24009=?) AND t17013=? AND (t17005+0)>(t17006+0)",
                     new String[]{t23.gett23000(),t23.gett23013(),t23.gett23013()});
             if(cursor.getCount()>0){
+                cursor.close();
                 Toast.makeText(context, "已出库或者部分出库", Toast.LENGTH_SHORT).show();
             }else {
+                cursor.close();
 
 
                 // A fastd_t22 row that points at a created stock row blocks the undo. Otherwise
@@ -848,8 +862,10 @@ public class Data_23 {
                         "LEFT JOIN fastd_t23 AS t23 ON t23.t23000=t24.t24001 " +
                         "WHERE t23.t23000=? AND t23.t23013=?", new String[]{t23.gett23000(), t23.gett23013()});
                 if (cursor_00.getCount() > 0) {
+                    cursor_00.close();
                     Toast.makeText(context, "被销售单明细占用", Toast.LENGTH_SHORT).show();
                 } else {
+                    cursor_00.close();
                     // The same rule applies to fastd_t26 rows.
                     Cursor cursor_01 = db.rawQuery("SELECT * FROM fastd_t26 AS t26 " +
                             "LEFT JOIN fastd_t17 AS t17 ON t17.t17000=t26.t26002 " +
@@ -857,8 +873,10 @@ public class Data_23 {
                             "LEFT JOIN fastd_t23 AS t23 ON t23.t23000=t24.t24001 " +
                             "WHERE t23.t23000=? AND t23.t23013=?", new String[]{t23.gett23000(), t23.gett23013()});
                     if (cursor_01.getCount() > 0) {
+                        cursor_01.close();
                         Toast.makeText(context, "被盘点单明细占用", Toast.LENGTH_SHORT).show();
                     } else {
+                        cursor_01.close();
                         // This mirrors the subtraction in CreateInventory with the sign reversed.
                         // Keep the two WHERE clauses identical, or the quantities will not
                         // balance.
@@ -883,6 +901,7 @@ public class Data_23 {
             SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
             SimpleDateFormat DocumentTime = new SimpleDateFormat("yyyyMMddHHmmss");
             Cursor cursor_00 = db.rawQuery("SELECT * FROM fastd_t24 WHERE t24001=? AND t24009=?", new String[]{t23.gett23000(), t23.gett23013()});
+            try {
             while (cursor_00.moveToNext()) {
 
                 String WarehouseInId = "null";
@@ -950,6 +969,9 @@ public class Data_23 {
                                 t24000,
                                 t23.gett23013(),
                         });
+            }
+            } finally {
+                cursor_00.close();
             }
         } catch (Exception e) {
             Toast.makeText(context, "CreateInventory\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
