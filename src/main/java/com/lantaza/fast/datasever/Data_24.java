@@ -106,6 +106,7 @@ public class Data_24
 		  db.execSQL("UPDATE fastd_t23 SET t23004=(SELECT COALESCE(SUM(t24007),0) FROM fastd_t24 WHERE t24001=fastd_t23.t23000 AND fastd_t23.t23013=t24009) WHERE t23000=? AND t23013=?",
 		    new Object[]{t24001,t24009});
 	  }
+	  cursor.close();
 	}
 	
 	//===================更新调拨单信息  方法===================================================
@@ -565,8 +566,8 @@ public class Data_24
 					else
 					{
 						details= null;
-						cursor.close();
 					}
+					cursor.close();
 					return details;
 				}
 	
@@ -616,6 +617,10 @@ public class Data_24
 					                	KeyWordDetailStr =KeyWordDetailStr+" OR "+KeyWordTemp;
 					                }
 								}
+							}
+							if (KeyWordDetailStr.equals(""))
+							{
+								continue;
 							}
 							if (KeyWordStr.equals(""))
 							{
@@ -848,9 +853,15 @@ public class Data_24
 			// directories. An existing file is replaced. Failures are shown as a Toast.
 			File file = new File(SDcardPath, "/fast/调拨明细.txt");
 			FileOutputStream fos = new FileOutputStream(file);
-			// getBytes uses the platform default charset, which is UTF-8 on Android.
-			fos.write(parameters.toString().getBytes());
-			fos.close();
+			try
+			{
+				// getBytes uses the platform default charset, which is UTF-8 on Android.
+				fos.write(parameters.toString().getBytes());
+			}
+			finally
+			{
+				fos.close();
+			}
 		}
 		catch (Exception e)
 		{
@@ -940,6 +951,10 @@ public class Data_24
 								}
 							}
 							
+							if (KeyWordDetailStr.equals(""))
+							{
+								continue;
+							}
 							if (KeyWordStr.equals(""))
 							{
 								KeyWordStr = "("+KeyWordDetailStr+")";
