@@ -143,6 +143,7 @@ public class Data_25
                 // stays "已审核".
                 if(!RevokeInventory(model))
                 {
+                    model.sett25011("已审核");
                     return "失败";
                 }
                 // t25008 to t25010 are written with whatever the caller left in the model.
@@ -385,6 +386,7 @@ public class Data_25
             Machine_25 details=new Machine_25(t25000_,t25001,t25002,t25003,t25004,t25005,t25006,t25007,t25008,t25009,t25010,t25011,t25012_);
             details.sett05002(t05002);
             details.sett06002(t06002);
+            cursor.close();
             return details;
         }
         cursor.close();
@@ -443,6 +445,10 @@ public class Data_25
                                 KeyWordDetailStr = KeyWordDetailStr + " OR " + KeyWordTemp;
                             }
                         }
+                    }
+                    if (KeyWordDetailStr.equals(""))
+                    {
+                        continue;
                     }
                     if (KeyWordStr.equals(""))
                     {
@@ -694,8 +700,14 @@ public class Data_25
             // missing fast folder makes the stream throw, which ends in the toast.
             File file = new File(SDcardPath,"/fast/盘点单.txt");
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(parameters.toString().getBytes());
-            fos.close();
+            try
+            {
+                fos.write(parameters.toString().getBytes());
+            }
+            finally
+            {
+                fos.close();
+            }
         }
         catch(Exception e)
         {
@@ -753,7 +765,9 @@ public class Data_25
             SQLiteDatabase db=this.dbOpenHelper.getWritableDatabase();
             //检测是否有新销售单
             Cursor cursorT21=db.rawQuery("SELECT * FROM fastd_t26 AS t26 LEFT JOIN fastd_t25 AS t25 ON t25.t25000=t26.t26001 LEFT JOIN fastd_t22 AS t22 ON t26.t26002=t22.t22002 LEFT JOIN fastd_t21 AS t21 ON t22.t22001=t21.t21000 WHERE (t25010+0)<(t21015+0) AND t25000=? AND t25012=?",new String[]{model.gett25000(),model.gett25012()});
-            if(cursorT21.getCount()>0)
+            boolean hasT21=cursorT21.getCount()>0;
+            cursorT21.close();
+            if(hasT21)
             {
                 Toast.makeText(this.context,"有新销售单",Toast.LENGTH_LONG).show();
             }
@@ -761,7 +775,9 @@ public class Data_25
             {
                 //检测是否有新调拨单
                 Cursor cursorT23=db.rawQuery("SELECT * FROM fastd_t26 AS t26 LEFT JOIN fastd_t25 AS t25 ON t25.t25000=t26.t26001 LEFT JOIN fastd_t24 AS t24 ON t26.t26002=t24.t24002 LEFT JOIN fastd_t23 AS t23 ON t24.t24001=t23.t23000 WHERE (t25010+0)<(t23010+0) AND t25000=? AND t25012=?",new String[]{model.gett25000(),model.gett25012()});
-                if(cursorT23.getCount()>0)
+                boolean hasT23=cursorT23.getCount()>0;
+                cursorT23.close();
+                if(hasT23)
                 {
                     Toast.makeText(this.context,"有新调拨单",Toast.LENGTH_LONG).show();
                 }
