@@ -732,9 +732,12 @@ public class Data_26 {
 			File file = new File(SDcardPath, "/fast/盘点单明细.txt");
 
 			FileOutputStream fos = new FileOutputStream(file);
-			// getBytes() encodes with the platform default charset.
-			fos.write(parameters.toString().getBytes());
-			fos.close();
+			try {
+				// getBytes() encodes with the platform default charset.
+				fos.write(parameters.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 
 		} catch (Exception ex) {
 			Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -804,6 +807,9 @@ public class Data_26 {
 						}
 					}
 
+					if (KeyWordDetailStr.equals("")) {
+						continue;
+					}
 					if (KeyWordStr.equals("")) {
 						KeyWordStr = "(" + KeyWordDetailStr + ")";
 					} else {
