@@ -156,6 +156,7 @@ public class Data_27 {
                             new Object[]{t27.gett27017(), t27.gett27007(), t27.gett27008(), t27.gett27009(),
                                     t27.gett27000(), t27.gett27018()});
                 } else {
+                    t27.sett27017("已审核");
                     ReturnStr = "失败";
                 }
             }
@@ -400,9 +401,8 @@ public class Data_27 {
             UserInfor.sett01004(t01004);
             UserInfor.sett05002(t05002);
             UserInfor.sett01009(t01009);
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return UserInfor;
     }
 
@@ -472,6 +472,9 @@ public class Data_27 {
                             }
                         }
                         //字符串组合
+                        if (KeyWordDetailStr.equals("")) {
+                            continue;
+                        }
                         if (KeyWordStr.equals("")) {
                             // Each group is wrapped in parentheses so its ORs do not merge with
                             // the ANDs between groups.
@@ -713,8 +716,11 @@ public class Data_27 {
             fos = new FileOutputStream(file);
             // getBytes uses the platform default charset, which on Android is UTF-8.
             byte[] contentInBytes = Line.toString().getBytes();
-            fos.write(contentInBytes);
-            fos.close();
+            try {
+                fos.write(contentInBytes);
+            } finally {
+                fos.close();
+            }
 
         } catch (Exception ex) {
             Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -759,6 +765,7 @@ public class Data_27 {
      */
     public boolean CreateInventory(Machine_27 t27) {
         boolean ReturnBoolean = false;
+        Cursor cursor = null;
         try {
             SQLiteDatabase db = dbOpenHelper.getWritableDatabase();//获取可读写数据库连接
             SimpleDateFormat DocumentTime = new SimpleDateFormat("yyyyMMddHHmmss");//时间格式
@@ -767,7 +774,7 @@ public class Data_27 {
             int MaxCount = 0;
             String MyDate = DateTime.format(new Date());//获取当前日期通过系统时间
             //查询单据的数据
-            Cursor cursor = db.rawQuery("SELECT * FROM fastd_t28 WHERE t28001=? AND t28013=?", new String[]{t27.gett27000(), t27.gett27018()});
+            cursor = db.rawQuery("SELECT * FROM fastd_t28 WHERE t28001=? AND t28013=?", new String[]{t27.gett27000(), t27.gett27018()});
             // One fastd_t17 row is inserted per fastd_t28 row of this document and company. There
             // is no transaction, so rows inserted before a failure stay. That is why t27_03_01
             // calls RevokeInventory after a failed audit.
@@ -845,6 +852,10 @@ public class Data_27 {
                     ex = bx;
                 }
             }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return ReturnBoolean;
     }
@@ -860,7 +871,9 @@ public class Data_27 {
             //入库单已有出库数量时不允许撤销
             Cursor cursor17 = db.rawQuery("SELECT * FROM fastd_t17 WHERE t17001 IN (SELECT t28000 FROM fastd_t28 WHERE t28001=? AND t28013=?) AND t17013=? AND (t17005+0)>(t17006+0)",
                     new String[]{t27.gett27000(), t27.gett27018(), t27.gett27018()});
-            if (cursor17.getCount() > 0) {
+            boolean used17 = cursor17.getCount() > 0;
+            cursor17.close();
+            if (used17) {
                 Toast.makeText(context, "已出库或者部分出库", Toast.LENGTH_SHORT).show();
             } else {
                 //入库单被销售单明细引用时不允许撤销
@@ -870,7 +883,9 @@ public class Data_27 {
                                 "LEFT JOIN fastd_t27 AS t27 ON t27.t27000=t28.t28001 " +
                                 "WHERE t27.t27000=? AND t27.t27018=?",
                         new String[]{t27.gett27000(), t27.gett27018()});
-                if (cursor22.getCount() > 0) {
+                boolean used22 = cursor22.getCount() > 0;
+                cursor22.close();
+                if (used22) {
                     Toast.makeText(context, "被销售单明细占用", Toast.LENGTH_SHORT).show();
                 } else {
                     //入库单被盘点单明细引用时不允许撤销
@@ -880,7 +895,9 @@ public class Data_27 {
                                     "LEFT JOIN fastd_t27 AS t27 ON t27.t27000=t28.t28001 " +
                                     "WHERE t27.t27000=? AND t27.t27018=?",
                             new String[]{t27.gett27000(), t27.gett27018()});
-                    if (cursor25.getCount() > 0) {
+                    boolean used25 = cursor25.getCount() > 0;
+                    cursor25.close();
+                    if (used25) {
                         Toast.makeText(context, "被盘点单明细占用", Toast.LENGTH_SHORT).show();
                     } else {
                         //入库单被调拨单明细引用时不允许撤销
@@ -890,7 +907,9 @@ public class Data_27 {
                                         "LEFT JOIN fastd_t27 AS t27 ON t27.t27000=t28.t28001 " +
                                         "WHERE t27.t27000=? AND t27.t27018=?",
                                 new String[]{t27.gett27000(), t27.gett27018()});
-                        if (cursor23.getCount() > 0) {
+                        boolean used23 = cursor23.getCount() > 0;
+                        cursor23.close();
+                        if (used23) {
                             Toast.makeText(context, "被调拨单明细占用", Toast.LENGTH_SHORT).show();
                         } else {
                             //删除入库单
