@@ -206,7 +206,7 @@ public class Data_28 {
 			for(String details:Machine_28KeyWordArray) {
 				if (details.equals("") || details.equals("null")) continue;
 				String str1 = " AND (t28006 like ? OR t28007 like ? OR t05002 like ? OR t06002 like ?"
-						          + " OR t11001 like ? OR t12002 like ? OR t08001 like ?)";
+						          + " OR t11001 like ? OR t12002 like ? OR t08_1.t08001 like ?)";
 				// One bound argument is added per LIKE placeholder in str1, which is seven, and
 				// each keyword adds another AND group. "pump,valve" therefore requires both words
 				// and binds 14 arguments. "%" and "_" inside a keyword act as LIKE wildcards.
@@ -502,7 +502,7 @@ try{
 			for(String details:Machine_28KeyWordArray) {
 				if (details.equals("") || details.equals("null")) continue;
 				String str1 = " AND (t28006 like ? OR t28007 like ? OR t05002 like ? OR t06002 like ?"
-						          + " OR t11001 like ? OR t12002 like ? OR t08001 like ?)";
+						          + " OR t11001 like ? OR t12002 like ? OR t08_1.t08001 like ?)";
 				for (int i = 0; i < 7; i++) {
 					args.add("%" + details + "%");
 				}
@@ -695,8 +695,11 @@ if (t28_t28013.equals("")||t28_t28013.equals("null")) {
 			File file = new File(cfPath,"/fast/采购单明细.txt");
 			FileOutputStream fos=new FileOutputStream(file);
 			// getBytes() uses the platform default charset.
-			fos.write(dataBuffer.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(dataBuffer.toString().getBytes());
+			} finally {
+				fos.close();
+			}
  	} catch (Exception e) {
 			Toast.makeText(context,"异常\n位置:D20x07 原因"+e.getMessage(), Toast.LENGTH_SHORT).show();
 		}
@@ -758,6 +761,9 @@ if (t28_t28013.equals("")||t28_t28013.equals("null")) {
 	}
 }
 }
+					if(str_detail.equals("")){
+						continue;
+					}
 					if(str.equals("")){
 						str =new StringBuilder().append("(").append(str_detail).append(")").toString();
 					}else{
