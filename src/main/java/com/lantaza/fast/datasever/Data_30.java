@@ -145,6 +145,7 @@ public class Data_30
                 //撤销库存变动
                 if (!RevokeInventory(t30))
                 {
+                    t30.sett30009("已审核");
                     return "失败";
                 }
                 //申请与写入数据库
@@ -447,6 +448,7 @@ public class Data_30
 
             machine_30.sett14000(t14000);
             machine_30.sett14004(t14004);
+            cursor.close();
         }
         else
         {
@@ -513,6 +515,10 @@ public class Data_30
                     }
                 }
 
+                if (KeyWordDetailStr.equals(""))
+                {
+                    continue;
+                }
                 if (KeyWordStr.equals(""))
                 {
                     KeyWordStr="("+KeyWordDetailStr+")";
@@ -748,15 +754,22 @@ public class Data_30
             Cursor cursor=db.rawQuery("SELECT * FROM fastd_t17 AS t17 LEFT JOIN fastd_t30 AS t30 ON t30.t30001=t17.t17000 WHERE (t30.t30002+0)>(t17.t17006+0) AND t30.t30000=? AND t30.t30010=?",new String[]{t30.getdt30000(),t30.getdt30010()});
             if (cursor.getCount() > 0)
             {
+                cursor.close();
                 Toast.makeText(context,"库存不足",Toast.LENGTH_SHORT).show();
             }
             else
             {
+                cursor.close();
                 //申请与写入数据库
                 db.execSQL("UPDATE fastd_t17 SET t17006=t17006-(SELECT (t30002+0) FROM fastd_t30 WHERE t30001=fastd_t17.t17000 AND t30000=? AND t30010=?) WHERE EXISTS(SELECT 1 FROM fastd_t30 WHERE t30001=fastd_t17.t17000 AND t30000=? AND t30010=?)",
                         new Object[]{t30.getdt30000(),t30.getdt30010(),t30.getdt30000(),t30.getdt30010()});
                 //创建新的出入库记录
-                CreateNewInventory(t30);
+                if (!CreateNewInventory(t30))
+                {
+                    db.execSQL("UPDATE fastd_t17 SET t17006=t17006+(SELECT (t30002+0) FROM fastd_t30 WHERE t30001=fastd_t17.t17000 AND t30000=? AND t30010=?) WHERE EXISTS(SELECT 1 FROM fastd_t30 WHERE t30001=fastd_t17.t17000 AND t30000=? AND t30010=?)",
+                            new Object[]{t30.getdt30000(),t30.getdt30010(),t30.getdt30000(),t30.getdt30010()});
+                    return false;
+                }
                 return true;
             }
         }
@@ -783,26 +796,32 @@ public class Data_30
             Cursor cursor=db.rawQuery("SELECT * FROM fastd_t17 WHERE t17001=? AND t17013=? AND (t17005+0)>(t17006+0)",new String[]{t30.gett30000(),t30.gett30010()});
             if (cursor.getCount() > 0)
             {
+                cursor.close();
                 Toast.makeText(context,"已出库或者部分出库",Toast.LENGTH_SHORT).show();
             }
             else
             {
+                cursor.close();
                 //判断是否被销售单占用
                 cursor=db.rawQuery("SELECT * FROM fastd_t22 AS t22 LEFT JOIN fastd_t17 AS t17 ON t17.t17000=t22.t22002 LEFT JOIN fastd_t30 AS t30 ON t30.t30000=t17.t17001 WHERE t30.t30000=? AND t30.t30010=?",new String[]{t30.gett30000(),t30.gett30010()});
                     if (cursor.getCount() > 0)
                 {
+                    cursor.close();
                     Toast.makeText(context,"被销售单明细占用",Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
+                    cursor.close();
                     //判断是否被盘点单占用
                     cursor=db.rawQuery("SELECT * FROM fastd_t26 AS t26 LEFT JOIN fastd_t17 AS t17 ON t17.t17000=t26.t26002 LEFT JOIN fastd_t30 AS t30 ON t30.t30000=t17.t17001 WHERE t30.t30000=? AND t30.t30010=?",new String[]{t30.gett30000(),t30.gett30010()});
                     if (cursor.getCount() > 0)
                     {
+                        cursor.close();
                         Toast.makeText(context,"被盘点单明细占用",Toast.LENGTH_SHORT).show();
                     }
                     else
                     {
+                        cursor.close();
                         //申请与写入数据库
                         db.execSQL("UPDATE fastd_t17 SET t17006=t17006+(SELECT (t30002+0) FROM fastd_t30 WHERE t30001=fastd_t17.t17000 AND t30000=? AND t30010=?) WHERE EXISTS(SELECT 1 FROM fastd_t30 WHERE t30001=fastd_t17.t17000 AND t30000=? AND t30010=?)",
                                 new Object[]{t30.getdt30000(),t30.getdt30010(),t30.getdt30000(),t30.getdt30010()});
