@@ -76,10 +76,15 @@ public class Data_User {
                         if (cursor21.getCount()<=0) {
                             db.execSQL("delete from fastd_user where t00000=?", new Object[]{pid_00});
                         }
+                        cursor21.close();
                     }
+                    cursor7.close();
                 }
+                cursor5.close();
             }
+            cursor3.close();
         }
+        cursor1.close();
     }
 
     /**
@@ -153,9 +158,8 @@ public class Data_User {
                     cursor.getString(cursor.getColumnIndex("t00002")) ,
                     cursor.getString(cursor.getColumnIndex("t00003")) ,
                     cursor.getString(cursor.getColumnIndex("t00004")) );
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return person;
     }
 
@@ -296,8 +300,11 @@ public class Data_User {
             File file = new File(SDcardPath,"/fast/仓位信息.txt");
             FileOutputStream fos;
             fos=new FileOutputStream(file);
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         }catch (Exception e){
             Toast.makeText(context, e.getMessage(),Toast.LENGTH_LONG).show();
         }
