@@ -38,12 +38,14 @@ public class Often_Data_01 {
 				Cursor cursor = db.rawQuery("SELECT * FROM fastd_often_t01 where t01000=?",
 						new String[] { t01.getdt01000() });
 				if (cursor.moveToFirst() == true) {
+					cursor.close();
 					// Existing record: update it instead of inserting
 					t01_03_00(t01);
 					// The result of t01_03_00 is not checked, so this path returns "" whether or
 					// not the update succeeded.
 					return "";
 				} else {
+					cursor.close();
 					SimpleDateFormat dfTime = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
 					String NowTime = dfTime.format(new Date());
@@ -341,6 +343,7 @@ public class Often_Data_01 {
 					t01016);
 			machine_01.sett05000(t01017);
 			machine_01.sett05002(t01018);
+			cursor.close();
 		}else{
 			cursor.close();
 
