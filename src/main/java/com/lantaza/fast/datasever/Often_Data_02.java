@@ -23,7 +23,9 @@ public class Often_Data_02 {
 			SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
 			Cursor cursor = db.rawQuery("SELECT * FROM fastd_often_t02 where t02000=? AND t02001=? AND t02002=?",
 					new String[] { t02[0],t02[1],t02[2] });
-			if (cursor.moveToFirst() == false) {
+			boolean exists = cursor.moveToFirst();
+			cursor.close();
+			if (exists == false) {
 				db.execSQL("INSERT INTO fastd_often_t02(t02000,t02001,t02002)values(?,?,?)",new Object[] { t02[0],t02[1],t02[2]}); 
 			}
 	}
@@ -97,7 +99,9 @@ public class Often_Data_02 {
 			SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
 			Cursor cursor = db.rawQuery("SELECT * FROM fastd_often_t02 where t02001=? AND t02002=?",
 					new String[] { "AdjustTextSize","AdjustTextSize" });
-			if (cursor.moveToFirst() == false) {
+			boolean exists = cursor.moveToFirst();
+			cursor.close();
+			if (exists == false) {
 				db.execSQL("INSERT INTO fastd_often_t02(t02000,t02001,t02002)values(?,?,?)",new Object[] { String.valueOf(TextSize),"AdjustTextSize","AdjustTextSize"}); 
 			}else{
 				db.execSQL("UPDATE fastd_often_t02 SET t02000=? WHERE t02001=? AND t02002=?",
