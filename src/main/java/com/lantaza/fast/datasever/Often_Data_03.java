@@ -19,7 +19,9 @@ public class Often_Data_03 {
 		SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
 		Cursor cursor = db.rawQuery("SELECT * FROM fastd_often_t03 where t03000=?",
 				new String[] { UserId });
-		if (cursor.moveToFirst() == false) {
+		boolean found = cursor.moveToFirst();
+		cursor.close();
+		if (found == false) {
 			db.execSQL("INSERT INTO fastd_often_t03(t03000,t03001)values(?,?)",
 					new Object[] { UserId,Token});
 		}else{
