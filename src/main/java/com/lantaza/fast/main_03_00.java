@@ -243,11 +243,11 @@ public class main_03_00 extends ActionBarActivity implements View.OnClickListene
             AdjustTextSize_magnify.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The stored factor grows by 0.1 per tap, while the live views are scaled by
-                    // 1.1 relative to their current size. From 1.0, two taps store 1.2 and scale
-                    // the text by 1.1 × 1.1 = 1.21. Initialization applies the stored value once
+                    // The stored factor is multiplied by 1.1 per tap, and the live views are
+                    // scaled by 1.1 relative to their current size. From 1.0, two taps store and
+                    // apply 1.1 × 1.1 = 1.21. Initialization applies the stored value once
                     // on the next start.
-                    adjustTextSize+=0.1f;
+                    adjustTextSize*=1.1f;
                     TagData.SetAdjustTextSize(adjustTextSize);
                     FlieSever.adjustTextSize(rootView,1.1f);
                 }
@@ -255,9 +255,9 @@ public class main_03_00 extends ActionBarActivity implements View.OnClickListene
             AdjustTextSize_reduce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Same scheme as magnify: the stored factor drops by 0.1, and the live views
-                    // shrink by 0.9 of their current size.
-                    adjustTextSize-=0.1f;
+                    // Same scheme as magnify: the stored factor is multiplied by 0.9, and the live
+                    // views shrink by 0.9 of their current size.
+                    adjustTextSize*=0.9f;
                     TagData.SetAdjustTextSize(adjustTextSize);
                     FlieSever.adjustTextSize(rootView,0.9f);
                 }
@@ -617,6 +617,8 @@ public class main_03_00 extends ActionBarActivity implements View.OnClickListene
                                                 if (conn.getResponseCode() == 200) {
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     FileOutputStream out = null;
                                                     try {
                                                         out = new FileOutputStream(file00);
@@ -624,6 +626,12 @@ public class main_03_00 extends ActionBarActivity implements View.OnClickListene
                                                         // 100, whatever extension the file name carries.
                                                         bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);// 把数据写入文件
                                                         out.flush();
+                                                        out.close();
+                                                        out = null;
+                                                        Message msgOk = new Message();
+                                                        msgOk.what = 1;
+                                                        msgOk.obj = null;
+                                                        DetailsHandler.sendMessage(msgOk);
                                                     } catch (Exception e) {
                                                         Message msg = new Message();
                                                         msg.what = 0;
@@ -634,15 +642,7 @@ public class main_03_00 extends ActionBarActivity implements View.OnClickListene
                                                             if (out != null) {
                                                                 out.close();
                                                             }
-                                                            Message msg = new Message();
-                                                            msg.what = 1;
-                                                            msg.obj = null;
-                                                            DetailsHandler.sendMessage(msg);
                                                         } catch (Exception e) {
-                                                            Message msg = new Message();
-                                                            msg.what = 0;
-                                                            msg.obj = null;
-                                                            DetailsHandler.sendMessage(msg);
                                                         }
                                                     }
                                                 } else {
