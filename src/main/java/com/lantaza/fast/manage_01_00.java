@@ -65,6 +65,7 @@ public class manage_01_00 extends ActionBarActivity{
 	
 	int PageNo=1;//当前分页号，-1为没有更多
 	boolean Refreshing=false;//是否正在请求数据
+	int RequestSeq=0;//请求序号，仅处理最新一次请求的结果
 	boolean Pageimg=true;
 	boolean isUserScrolling=false;
 	
@@ -275,11 +276,13 @@ public class manage_01_00 extends ActionBarActivity{
 						"0",
 						"0"};
 		
+		final int ThisSeq=++RequestSeq;
 		MySwitch client=new MySwitch();
         client.SetSwitch(manage_01_00.this,t01,4097,SystemInfo,UserInfo,permission,new MyHandler(){
         	@Override
             public void onSuccess(Object content){
                 super.onSuccess(content);
+                if(ThisSeq!=RequestSeq) return;//已被新的请求取代
                 Refreshing=false;
                 List<Machine_01> ThisMyDetailsList=(ArrayList<Machine_01>)content;
                 
