@@ -350,6 +350,7 @@ public class manage_01_01 extends ActionBarActivity {
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 	}
 
@@ -444,7 +445,7 @@ public class manage_01_01 extends ActionBarActivity {
 	}
 
 	public void Steps_MediaPlayer(int rawfile) {
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+		if (mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.release();
 		}
