@@ -290,6 +290,7 @@ public class manage_02_01 extends ActionBarActivity {
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 	}
 
@@ -361,10 +362,12 @@ public class manage_02_01 extends ActionBarActivity {
 	}
 
 	public void Steps_MediaPlayer(int rawfile) {
-		// A clip still playing is stopped and released before the next one replaces it. onDestroy
-		// releases the last one.
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
+		// The previous clip is stopped if still playing and released before the next one replaces
+		// it. onDestroy releases the last one.
+		if (mediaPlayer != null) {
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.stop();
+			}
 			mediaPlayer.release();
 		}
 		mediaPlayer = MediaPlayer.create(this, rawfile);
