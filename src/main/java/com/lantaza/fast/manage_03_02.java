@@ -84,6 +84,7 @@ public class manage_03_02 extends ActionBarActivity implements DatePickerDialog.
 	 */
 	int PageNo = 1;
 	boolean Refreshing = false;
+	int RequestNo = 0;
 	boolean Pageimg = true;
 	boolean isUserScrolling = false;
 	int DateStype = 0;
@@ -390,12 +391,15 @@ public class manage_03_02 extends ActionBarActivity implements DatePickerDialog.
 		t04[4] = this.manage_03_02_FilterEndDate.getText().toString();
 		 
 		MySwitch client = new MySwitch();    
+		final int ThisRequest = ++RequestNo;
 		client.SetSwitch(manage_03_02.this, t04, 12321, SystemInfo,
 				UserInfo, permission, new MyHandler() {
 					@SuppressWarnings("unchecked")
 					@Override
 					public void onSuccess(Object content) {
 						super.onSuccess(content);
+						if(ThisRequest != RequestNo)
+							return;
 					    Refreshing = false;
 					    // The handler result is expected to be a list of Machine_04 rows; any
 					    // other type fails here with a ClassCastException.
