@@ -54,6 +54,7 @@ public class manage_03_03 extends ActionBarActivity {
 	boolean Refreshing = false;
 	boolean Pageimg = true;
 	boolean isUserScrolling = false;
+	int RequestNo = 0;
 	
 	LinearLayout teachingmode_include;
 	FrameLayout teachingmode_main;
@@ -193,6 +194,7 @@ public class manage_03_03 extends ActionBarActivity {
 	
 	private void GetList() {
 		manage_03_03_ListView.setVisibility(View.VISIBLE);
+		final int ThisRequestNo = ++RequestNo;
 		// The request values go in this order: the keyword, UserInfo[0], then the page number as
 		// text.
 		String[] values = new String[] {
@@ -205,6 +207,9 @@ public class manage_03_03 extends ActionBarActivity {
 					@Override
 					public void onSuccess(Object content) {
 						super.onSuccess(content);
+						if (ThisRequestNo != RequestNo) {
+							return;
+						}
 						Refreshing = false;
 						List<String[]> ThisMyDetailsList = (ArrayList<String[]>) content;
 						if (ThisMyDetailsList.size() > 0) {
