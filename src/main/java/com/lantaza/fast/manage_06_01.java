@@ -312,6 +312,7 @@ public class manage_06_01 extends ActionBarActivity {
 		// Passing -1 keeps the layout's default icon background.
 		if(Ico != -1){Button_Ico.setBackgroundResource(Ico);}
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 	}
 	/**
@@ -331,8 +332,7 @@ public class manage_06_01 extends ActionBarActivity {
 			if(Stepsing == false){
 				Stepsing = true;
 	            // Steps runs from 0 to 4. Step 0 plays no audio because onCreate already started
-	            // its clip. Step 4 closes with result Man_05_01, not the Man_01_01 the back key
-	            // and Delete use.
+	            // its clip. Step 4 closes with result Man_01_01, like the back key and Delete.
 	            switch(Steps){
 		            case 0:
 		            	teachingmode_msg.setText("输入路线名称");
@@ -395,8 +395,8 @@ public class manage_06_01 extends ActionBarActivity {
 	}
 	public void Steps_MediaPlayer(int RawFile) {
 		// The previous clip is stopped and released so two prompts never play at once.
-		if(mediaPlayer != null && mediaPlayer.isPlaying()){
-            mediaPlayer.stop();
+		if(mediaPlayer != null){
+            if(mediaPlayer.isPlaying()){mediaPlayer.stop();}
             mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create(manage_06_01.this, RawFile);
