@@ -364,6 +364,7 @@ public class manage_07_01 extends ActionBarActivity {
 		}
 
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 
 		return View00;
 	}
@@ -470,10 +471,12 @@ public class manage_07_01 extends ActionBarActivity {
 	
 	public void        Steps_MediaPlayer(int rawfile){
 		
-		// A clip that is still playing is stopped and released so that the next clip does not
-		// overlap it.
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+		// The previous clip is stopped if still playing and always released, so that the next
+		// clip does not overlap it.
+		if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
     
