@@ -338,6 +338,7 @@ public class manage_08_01 extends  ActionBarActivity{
     		   Button_Ico.setBackgroundResource(Ico);
     	   }
     	   Button_txt.setText(Name);
+    	   FlieSever.adjustTextSize(View00,adjustTextSize);// 按钮在整屏缩放之后创建
     	   return View00;
        }
        
@@ -412,8 +413,8 @@ public class manage_08_01 extends  ActionBarActivity{
        public void Steps_MediaPlayer(int rawfile)
        {
 			// A clip still playing is stopped first so two lessons never sound at once.
-			if(mediaPlayer!=null&&mediaPlayer.isPlaying()){
-				mediaPlayer.stop();
+			if(mediaPlayer!=null){
+				if(mediaPlayer.isPlaying())mediaPlayer.stop();
 				mediaPlayer.release();
 			}
 			mediaPlayer = MediaPlayer.create(manage_08_01.this,rawfile);
