@@ -63,6 +63,7 @@ public class manage_11_01 extends ActionBarActivity {
 	CheckBox manage_11_01_03;
 
 	List<Machine_13> UnitList = new ArrayList<>();
+	int UnitListPass = 0;
 
 	LinearLayout ButtonSave;
 	LinearLayout ButtonDelete;
@@ -376,6 +377,7 @@ public class manage_11_01 extends ActionBarActivity {
 						// The row is cleared first so that reloading after returning from the unit
 						// editor does not duplicate units.
 						manage_11_01_UnitListContainer.removeAllViews();
+						final int Pass = ++UnitListPass;
 						// 创建添加按钮
 						if (((Machine_permdetails) permission.getPermdetails().get(7)).getModify() == 1) {
 							LinearLayout.LayoutParams AddFristUnitParams = new LinearLayout.LayoutParams(0, 0);
@@ -398,15 +400,21 @@ public class manage_11_01 extends ActionBarActivity {
 								// any other code a failure, with text in obj; on failure the unit
 								// is still shown, without a picture.
 								final Handler DetailsHandler = new Handler() {
+									boolean Added = false;
+
 									public void handleMessage(Message msg) {
 										super.handleMessage(msg);
+										if (Added || Pass != UnitListPass) {
+											return;
+										}
+										Added = true;
 										if (msg.what != 1 && msg.what != 2) {
 											manage_11_01_UnitListContainer.addView(CreateUnitContro(details));
 										} else {
 											try {
 												Bitmap bitmap00 = (Bitmap) msg.obj;
-												bitmap00 = BitmapCut.ImageCrop01(bitmap00, 4, 4);
 												if (bitmap00 != null) {
+													bitmap00 = BitmapCut.ImageCrop01(bitmap00, 4, 4);
 													// Scales the bitmap down to at most 100 px wide; for
 													// example, 400 px gives 0.25 and so 100 px. Narrower
 													// images are left as they are.
@@ -498,12 +506,14 @@ public class manage_11_01 extends ActionBarActivity {
 																msg.obj = bitmap00;
 																DetailsHandler.sendMessage(msg);
 																try {
-																	fos = new FileOutputStream(file00);
-																	// The bitmap is stored re-encoded as JPEG at quality
-																	// 100 under the server's file name. Later loads find
-																	// it through the file00.exists() check.
-																	bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-																	fos.flush();
+																	if (bitmap00 != null) {
+																		fos = new FileOutputStream(file00);
+																		// The bitmap is stored re-encoded as JPEG at quality
+																		// 100 under the server's file name. Later loads find
+																		// it through the file00.exists() check.
+																		bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+																		fos.flush();
+																	}
 																} catch (Exception see) {
 																	Message msg2 = new Message();
 																	msg2.what = 0;
@@ -532,6 +542,16 @@ public class manage_11_01 extends ActionBarActivity {
 															msg.what = 0;
 															msg.obj = e.getMessage();
 															DetailsHandler.sendMessage(msg);
+														} finally {
+															if (is != null) {
+																try {
+																	is.close();
+																} catch (Exception e) {
+																}
+															}
+															if (conn != null) {
+																conn.disconnect();
+															}
 														}
 													};
 												}.start();
@@ -703,6 +723,7 @@ public class manage_11_01 extends ActionBarActivity {
 		if (Ico != -1)
 			Button_Ico.setBackgroundResource(Ico);
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 	}
 
@@ -786,6 +807,8 @@ public class manage_11_01 extends ActionBarActivity {
 										});
 							}
 						});
+					} else {
+						Stepsing = false;
 					}
 					break;
 				case 4:
@@ -804,12 +827,14 @@ public class manage_11_01 extends ActionBarActivity {
 	}
 
 	/**
-	 * A prompt that is still playing is stopped and released before the new one starts, so two
-	 * prompts never overlap.
+	 * The previous prompt is released before the new one starts, and stopped first if still
+	 * playing, so two prompts never overlap.
 	 */
 	public void Steps_MediaPlayer(int rawfile) {
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
+		if (mediaPlayer != null) {
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.stop();
+			}
 			mediaPlayer.release();
 		}
 		mediaPlayer = MediaPlayer.create(manage_11_01.this, rawfile);
