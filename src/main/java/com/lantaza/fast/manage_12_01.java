@@ -342,7 +342,7 @@ public class manage_12_01 extends ActionBarActivity{
 				            	String fileNameType = fileNameArray[Count00 - 1];
 				            	// The text is rebuilt with the suffix in its original case,
 				            	// because it is lower-cased only after this line.
-				            	String fileNameStr = fileNameAll.replace("." + fileNameType, "");
+				            	String fileNameStr = fileNameAll.substring(0, fileNameAll.lastIndexOf("." + fileNameType));
 				            	fileNameType = fileNameType.toLowerCase();	
 				            	machine_14.sett14002(fileNameStr); //文件名称
 				            	machine_14.sett14004(fileNameType);//附件后缀
@@ -368,7 +368,7 @@ public class manage_12_01 extends ActionBarActivity{
 			            int Count00 = fileNameArray.length;
 			            if (Count00 >= 2 ) {
 			            	String fileNameType = fileNameArray[Count00 - 1];
-			            	String fileNameStr = fileNameAll.replace("." + fileNameType, "");
+			            	String fileNameStr = fileNameAll.substring(0, fileNameAll.lastIndexOf("." + fileNameType));
 			            	fileNameType = fileNameType.toLowerCase();	
 			            	machine_14.sett14002(fileNameStr); //文件名称
 			            	machine_14.sett14004(fileNameType);//附件后缀
@@ -405,6 +405,8 @@ public class manage_12_01 extends ActionBarActivity{
                 long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                 cursor.close();
                 bitmap = MediaStore.Video.Thumbnails.getThumbnail(cr, id, MediaStore.Video.Thumbnails.MINI_KIND, null);
+            } else if (cursor != null) {
+                cursor.close();
             }
 
             return bitmap;
@@ -1046,8 +1048,14 @@ public class manage_12_01 extends ActionBarActivity{
 											if (conn.getResponseCode() == 200) {
 												 
 												InputStream is = conn.getInputStream();
+												Bitmap bitmap00;
+												try {
 												
-												Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+													bitmap00 = BitmapFactory.decodeStream(is);
+												} finally {
+													is.close();
+													conn.disconnect();
+												}
 												
 												Message msg = new Message();												
 												// The bitmap is posted before the cache write, so a
@@ -1060,11 +1068,13 @@ public class manage_12_01 extends ActionBarActivity{
 												FileOutputStream out = null;
 												
 												try {
-													out = new FileOutputStream(file00);
-													// The cache is always written as JPEG at quality
-													// 100, under whatever suffix the record has.
-													bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-													out.flush();
+													if (bitmap00 != null) {
+														out = new FileOutputStream(file00);
+														// The cache is always written as JPEG at quality
+														// 100, under whatever suffix the record has.
+														bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+														out.flush();
+													}
 												}catch(Exception e) {
 													Message msg00 = new Message();
 													msg00.what = 0;
@@ -1084,6 +1094,7 @@ public class manage_12_01 extends ActionBarActivity{
 												}
 											}//加载图片
 											else {
+												conn.disconnect();
 												Message msg = new Message();
 												msg.what = 0;
 												msg.obj = "没有图片";
@@ -1353,6 +1364,7 @@ public class manage_12_01 extends ActionBarActivity{
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);		
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 	}
     
@@ -1554,13 +1566,13 @@ public class manage_12_01 extends ActionBarActivity{
     
 	public void Steps_MediaPlayer(int rawfile) {
 		
-		// A previous player is stopped and released only while it is still playing, before a new
+		// A previous player is stopped if it is still playing and then released, before a new
 		// one is created for this clip.
 		if (mediaPlayer != null) {
 			if(mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
-				mediaPlayer.release(); 
 			}
+			mediaPlayer.release(); 
 		}	
 		mediaPlayer = MediaPlayer.create(this, rawfile);
 		if (!mediaPlayer.isPlaying()) {
