@@ -271,6 +271,7 @@ public class manage_13_00 extends ActionBarActivity {
 				// The field is replaced, not filled in place; the adapter picks up the new list
 				// because it reads the field.
 				PublicPerson=(ArrayList<Machine_14>)content;
+				mbaseAdapter.notifyDataSetChanged();
 				if (PublicPerson.size()>0) {
 					manage_13_00_NullData.setVisibility(TextView.INVISIBLE);
 					manage_13_00_ListView.setVisibility(ListView.VISIBLE);
@@ -374,6 +375,8 @@ public class manage_13_00 extends ActionBarActivity {
 														InputStream is = conn.getInputStream();
 														// 将数据流转化成图片并赋值
 														final Bitmap bitmap = BitmapFactory.decodeStream(is);
+														is.close();
+														conn.disconnect();
 														Message msg = new Message();
 														// The image is posted before it is written to the
 														// cache, so the row updates even if saving fails.
@@ -384,11 +387,13 @@ public class manage_13_00 extends ActionBarActivity {
 														// 保存文件到缓存文件夹下
 														FileOutputStream os = null;
 														try {
-															os = new FileOutputStream(file00);
-															// The file is always re-encoded as JPEG at quality
-															// 100, whatever extension t14004 gives the name.
-															bitmap.compress(Bitmap.CompressFormat.JPEG, 100,os);
-															os.flush();
+															if (bitmap != null) {
+																os = new FileOutputStream(file00);
+																// The file is always re-encoded as JPEG at quality
+																// 100, whatever extension t14004 gives the name.
+																bitmap.compress(Bitmap.CompressFormat.JPEG, 100,os);
+																os.flush();
+															}
 														} catch (Exception e) {
 															Message msg00 = new Message();
 															msg00.what = 0;
@@ -407,6 +412,7 @@ public class manage_13_00 extends ActionBarActivity {
 															}
 														}
 													}else{
+														conn.disconnect();
 														Message msg = new Message();
 														msg.what = 0;
 														msg.obj = null;
@@ -468,6 +474,8 @@ public class manage_13_00 extends ActionBarActivity {
 													InputStream is = conn.getInputStream();
 													// 将数据流转化成图片并赋值
 													final Bitmap bitmap = BitmapFactory.decodeStream(is);
+													is.close();
+													conn.disconnect();
 													Message msg = new Message();
 													msg.what = 1;
 													msg.obj = bitmap;//储存到Message里面
@@ -476,9 +484,11 @@ public class manage_13_00 extends ActionBarActivity {
 													// 保存文件到缓存文件夹下
 													FileOutputStream os = null;
 													try {
-														os = new FileOutputStream(file00);
-														bitmap.compress(Bitmap.CompressFormat.JPEG, 100,os);
-														os.flush();
+														if (bitmap != null) {
+															os = new FileOutputStream(file00);
+															bitmap.compress(Bitmap.CompressFormat.JPEG, 100,os);
+															os.flush();
+														}
 													} catch (Exception e) {
 														Message msg00 = new Message();
 														msg00.what = 0;
@@ -497,6 +507,7 @@ public class manage_13_00 extends ActionBarActivity {
 														}
 													}
 												}else{
+													conn.disconnect();
 													Message msg = new Message();
 													msg.what = 0;
 													msg.obj = null;
