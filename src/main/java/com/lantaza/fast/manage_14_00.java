@@ -248,9 +248,9 @@ public class manage_14_00 extends ActionBarActivity {
 
                         if(Count00 >= 2){
                             String fileNameType = fileNameArray[Count00 - 1];
-                            String fileNameStr = fileNameAll.replace("." + fileNameType,"");
+                            String fileNameStr = fileNameAll.substring(0, fileNameAll.lastIndexOf("." + fileNameType));
 
-                            // The type is lowercased only after the replace, so the replace still
+                            // The type is lowercased only after the name is cut, so the cut still
                             // matches the original casing of the extension.
                             fileNameType = fileNameType.toLowerCase();
 
@@ -288,7 +288,7 @@ public class manage_14_00 extends ActionBarActivity {
                         // Same split as the multi-select branch: "Photo.JPG" gives name "Photo"
                         // and type "jpg". With no dot, only the Uri and size are set.
                         String fileNameType = fileNameArray[Count00 - 1];
-                        String fileNameStr = fileNameAll.replace("." + fileNameType,"");
+                        String fileNameStr = fileNameAll.substring(0, fileNameAll.lastIndexOf("." + fileNameType));
 
                         fileNameType = fileNameType.toLowerCase();
 
