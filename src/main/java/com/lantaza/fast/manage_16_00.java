@@ -377,8 +377,7 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                             // made.
                             if (PageNo != -1) {
                                 // Refreshing blocks repeat requests while one is in flight. It is
-                                // set here and cleared in onSuccess, and a failed request leaves
-                                // it set.
+                                // set here and cleared in onSuccess or onFailure.
                                 if(!Refreshing){
                                     Refreshing = true;
                                     PageNo++;
@@ -733,6 +732,8 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                             }
                                         }
                                     }.start();
+                                } else {
+                                    DetailsHandler.sendEmptyMessage(0);
                                 }
                             }else{//读取服务器图片
                                 File filepath = new File(PicTempPath);
@@ -742,6 +743,7 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                         msg.what = 0;
                                         msg.obj = null;
                                         DetailsHandler.sendMessage(msg);
+                                        continue;
                                     }
                                 }
                                 // The cache file name is picture id plus stored extension. The
@@ -788,28 +790,30 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                                 if (conn.getResponseCode() == 200) {
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
                                                     DetailsHandler.sendMessage(msg);
                                                     FileOutputStream out = null;
                                                     try {
-                                                        out = new FileOutputStream(file00);
-                                                        // The cached copy is always JPEG at quality 100,
-                                                        // whatever extension the file name carries.
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            out = new FileOutputStream(file00);
+                                                            // The cached copy is always JPEG at quality 100,
+                                                            // whatever extension the file name carries.
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
                                                     } catch (Exception e) {
-                                                        Message msg2 = new Message();
-                                                        msg2.what = 0;
-                                                        msg2.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg2);
+                                                        // The row was already counted above; a failed cache write only skips the cache.
                                                     } finally {
                                                         if (out != null) {
                                                             out.close();
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
@@ -832,6 +836,10 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                if(Refreshing){
+                    Refreshing = false;
+                    PageNo--;
+                }
                 StopProgressData();
             }
         });
@@ -1025,8 +1033,8 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                 ShowPicCount = 0;
                 ShowPicView.removeAllViews();
                 List<Machine_14> PicList = (ArrayList<Machine_14>) content;
-                // Counts pictures still to arrive. Only what 1 and 2 messages lower it, and the
-                // viewer opens when it reaches 0.
+                // Counts pictures still to arrive. Every message lowers it, and the viewer opens
+                // when it reaches 0.
                 remPicCount = PicList.size();
                 if(PicList.size() > 0){
                     manage_16_00_main.setVisibility(LinearLayout.INVISIBLE);
@@ -1054,9 +1062,15 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                                 details.getdt14008(),details.getdt14009()
                                         );
                                         TemBitmap.add(detailspic);
-                                        remPicCount -= 1;
-                                        // 所有图片下载完成后显示ShowPic视图
-                                        if(remPicCount == 0){
+                                    } catch (Exception e){
+                                        Toast.makeText(manage_16_00.this, "异常\n位置:M1001x02 原因:" + e.getMessage(), Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                                remPicCount -= 1;
+                                // 所有图片下载完成后显示ShowPic视图
+                                if(remPicCount == 0 && TemBitmap.size() == 0){
+                                    manage_16_00_main.setVisibility(LinearLayout.VISIBLE);
+                                }else if(remPicCount == 0){
                                             // Shows the last picture added. showNext moves off it,
                                             // and the setDisplayedChild after it puts the last one
                                             // back on screen.
@@ -1072,10 +1086,6 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                             ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
                                             ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
                                             ShowPicViewTxt.setText(DocumentName);
-                                        }
-                                    } catch (Exception e){
-                                        Toast.makeText(manage_16_00.this, "异常\n位置:M1001x02 原因:" + e.getMessage(), Toast.LENGTH_LONG).show();
-                                    }
                                 }
                             }
                         };
@@ -1105,6 +1115,8 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }
                                 }.start();
+                            } else {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
                         }else{//读取服务器图片
                             File filepath = new File(PicTempPath);
@@ -1112,6 +1124,7 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                 if (!filepath.mkdirs()) {
                                     // If the cache folder cannot be created, this picture is
                                     // skipped.
+                                    DetailsHandler.sendEmptyMessage(0);
                                     continue;
                                 }
                             }
@@ -1152,26 +1165,28 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                                                 if (conn.getResponseCode() == 200) {
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
                                                     DetailsHandler.sendMessage(msg);
                                                     FileOutputStream out = null;
                                                     try {
-                                                        out = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            out = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
                                                     } catch (Exception e) {
-                                                        Message msg2 = new Message();
-                                                        msg2.what = 0;
-                                                        msg2.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg2);
+                                                        // The picture was already counted above; a failed cache write only skips the cache.
                                                     } finally {
                                                         if (out != null) {
                                                             out.close();
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
