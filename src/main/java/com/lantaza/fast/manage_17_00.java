@@ -261,6 +261,10 @@ public class manage_17_00 extends ActionBarActivity {
 					@Override
 					public void onFailure(Object content) {
 						super.onFailure(content);
+						if (Refreshing) {
+							Refreshing = false;
+							PageNo -= 1;
+						}
 					}
 				});
 	}
@@ -275,6 +279,9 @@ public class manage_17_00 extends ActionBarActivity {
 						@Override
 						public void onSuccess(Object content) {
 							super.onSuccess(content);
+							PageNo = 1;
+							MyDetailsList.clear();
+							mbaseAdapter.notifyDataSetChanged();
 							GetList();
 						}
 
