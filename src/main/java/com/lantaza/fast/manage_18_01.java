@@ -1286,11 +1286,14 @@ public class manage_18_01 extends ActionBarActivity implements
 											}
 										}
 
-										// Every message from a row's loader lands here, whatever
-										// its what value, and decrements PicTempCount. The list is
+										// Every message from a row's loader except what 3 (a failed
+										// cache write after what 1) decrements PicTempCount. The list is
 										// rebuilt in one pass, in machine_20 order, only when the
 										// count reaches zero, so rows appear together with
 										// whatever thumbnails finished.
+										if (msg.what == 3) {
+											return;
+										}
 										PicTempCount--;
 										if (PicTempCount == 0) {
 
@@ -1438,6 +1441,8 @@ public class manage_18_01 extends ActionBarActivity implements
 
 																Bitmap bitmap00 = BitmapFactory
 																		.decodeStream(is);
+																is.close();
+																conn.disconnect();
 
 																// The bitmap is posted before it is written to disk,
 																// so display does not wait on the write. The copy is
@@ -1451,16 +1456,18 @@ public class manage_18_01 extends ActionBarActivity implements
 
 																FileOutputStream out = null;
 																try {
-																	out = new FileOutputStream(
-																			file00);
-																	bitmap00.compress(
-																			Bitmap.CompressFormat.JPEG,
-																			100,
-																			out);
-																	out.flush();
+																	if (bitmap00 != null) {
+																		out = new FileOutputStream(
+																				file00);
+																		bitmap00.compress(
+																				Bitmap.CompressFormat.JPEG,
+																				100,
+																				out);
+																		out.flush();
+																	}
 																} catch (Exception e) {
 																	Message msg0 = new Message();
-																	msg0.what = 0;
+																	msg0.what = 3;
 																	msg0.obj = e
 																			.getMessage();
 																	DetailsHandler
@@ -1473,7 +1480,7 @@ public class manage_18_01 extends ActionBarActivity implements
 
 																	} catch (Exception e1) {
 																		Message msg0 = new Message();
-																		msg0.what = 0;
+																		msg0.what = 3;
 																		msg0.obj = e1
 																				.getMessage();
 																		DetailsHandler
@@ -1483,6 +1490,7 @@ public class manage_18_01 extends ActionBarActivity implements
 																}
 
 															} else {
+																conn.disconnect();
 																Message msg = new Message();
 																msg.what = 0;
 																msg.obj = null;
@@ -1653,7 +1661,7 @@ public class manage_18_01 extends ActionBarActivity implements
 						List<Machine_14> PicList = (ArrayList<Machine_14>) content;
 
 						// remPicCount counts the pictures still expected. The viewer is set up
-						// only when the last one has been added.
+						// only once every one has loaded or failed.
 						remPicCount = PicList.size();
 
 						if (PicList.size() > 0) {
@@ -1663,11 +1671,13 @@ public class manage_18_01 extends ActionBarActivity implements
 								Handler DetailsHandler = new Handler() {// 异步更新UI
 									public void handleMessage(Message msg) {
 										super.handleMessage(msg);
-										if (msg.what == 1 || msg.what == 2) {
+										if (msg.what == 0 || msg.what == 1 || msg.what == 2) {
 											try {
 
-												Bitmap bitmap00 = (Bitmap) msg.obj;
+												Bitmap bitmap00 = msg.what == 0 ? null
+														: (Bitmap) msg.obj;
 
+												if (bitmap00 != null) {
 												// Gallery images are scaled down to at most 1024 px
 												// wide. A 2048 px image gives f = 0.5, and narrower
 												// images keep their size.
@@ -1697,10 +1707,17 @@ public class manage_18_01 extends ActionBarActivity implements
 														details.getdt14009());
 
 												TemBitmap.add(detailspic);
+												}
 
 												remPicCount--;
 
 												if (remPicCount == 0) {
+
+													if (TemBitmap.size() == 0) {
+														manage_18_01_main
+																.setVisibility(View.VISIBLE);
+														return;
+													}
 
 													// showNext from the last child wraps round to the
 													// first, so the displayed child is set to the last
@@ -1786,6 +1803,11 @@ public class manage_18_01 extends ActionBarActivity implements
 												}
 											}
 										}.start();
+									} else {
+										Message msg = new Message();
+										msg.what = 0;
+										msg.obj = null;
+										DetailsHandler.sendMessage(msg);
 									}
 								} else {
 
@@ -1857,6 +1879,8 @@ public class manage_18_01 extends ActionBarActivity implements
 
 															Bitmap bitmap00 = BitmapFactory
 																	.decodeStream(is);
+															is.close();
+															conn.disconnect();
 
 															Message msg = new Message();
 															msg.what = 1;
@@ -1866,15 +1890,17 @@ public class manage_18_01 extends ActionBarActivity implements
 
 															FileOutputStream out = null;
 															try {
-																out = new FileOutputStream(
-																		file00);
-																bitmap00.compress(
-																		Bitmap.CompressFormat.JPEG,
-																		100, out);
-																out.flush();
+																if (bitmap00 != null) {
+																	out = new FileOutputStream(
+																			file00);
+																	bitmap00.compress(
+																			Bitmap.CompressFormat.JPEG,
+																			100, out);
+																	out.flush();
+																}
 															} catch (Exception e) {
 																Message msg0 = new Message();
-																msg0.what = 0;
+																msg0.what = 3;
 																msg0.obj = e
 																		.getMessage();
 																DetailsHandler
@@ -1887,7 +1913,7 @@ public class manage_18_01 extends ActionBarActivity implements
 
 																} catch (Exception e1) {
 																	Message msg0 = new Message();
-																	msg0.what = 0;
+																	msg0.what = 3;
 																	msg0.obj = e1
 																			.getMessage();
 																	DetailsHandler
@@ -1897,6 +1923,7 @@ public class manage_18_01 extends ActionBarActivity implements
 															}
 
 														} else {
+															conn.disconnect();
 															Message msg = new Message();
 															msg.what = 0;
 															msg.obj = null;
@@ -1915,6 +1942,11 @@ public class manage_18_01 extends ActionBarActivity implements
 												}
 											}.start();
 										}
+									} else {
+										Message msg = new Message();
+										msg.what = 0;
+										msg.obj = null;
+										DetailsHandler.sendMessage(msg);
 									}
 
 								}
@@ -2148,6 +2180,7 @@ public class manage_18_01 extends ActionBarActivity implements
 		}
 
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 
 		return View00;
 	}
@@ -2409,12 +2442,12 @@ public class manage_18_01 extends ActionBarActivity implements
 	}
 
 	public void Steps_MediaPlayer(int rawfile) {
-		// A clip still playing is stopped and released before the next one is created and started.
+		// The previous clip is stopped if still playing and released before the next one is created and started.
 		if (mediaPlayer != null) {
 			if (mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
-				mediaPlayer.release();
 			}
+			mediaPlayer.release();
 		}
 
 		mediaPlayer = MediaPlayer.create(this, rawfile);
