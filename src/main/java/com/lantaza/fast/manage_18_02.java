@@ -400,7 +400,9 @@ public class manage_18_02 extends ActionBarActivity implements DatePickerDialog.
 					// changes, but only when both are non-empty. For example 12.5 × 10 gives 125
 					// before GetSplitDouble formats it. The watcher on 04 is identical.
 					if (!manage_18_02_03.getText().toString().equals("") && !manage_18_02_04.getText().toString().equals("")) {
-						manage_18_02_05.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_18_02_03.getText().toString()) * Double.parseDouble(manage_18_02_04.getText().toString())));
+						try {
+							manage_18_02_05.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_18_02_03.getText().toString()) * Double.parseDouble(manage_18_02_04.getText().toString())));
+						} catch (NumberFormatException e) {}
 					}
 				}
 				@Override
@@ -413,7 +415,9 @@ public class manage_18_02 extends ActionBarActivity implements DatePickerDialog.
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (!manage_18_02_03.getText().toString().equals("") && !manage_18_02_04.getText().toString().equals("")) {
-						manage_18_02_05.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_18_02_03.getText().toString()) * Double.parseDouble(manage_18_02_04.getText().toString())));
+						try {
+							manage_18_02_05.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_18_02_03.getText().toString()) * Double.parseDouble(manage_18_02_04.getText().toString())));
+						} catch (NumberFormatException e) {}
 					}
 				}
 				@Override
@@ -717,6 +721,7 @@ public class manage_18_02 extends ActionBarActivity implements DatePickerDialog.
 			Button_Ico.setBackgroundResource(Ico);
 		} 
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		
         return View00;
     }
@@ -872,8 +877,10 @@ public class manage_18_02 extends ActionBarActivity implements DatePickerDialog.
 	public void Steps_MediaPlayer(int rawfile) {
 		// Stops a clip that is still playing so prompts don't overlap. A new player is created for
 		// each prompt.
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
+		if (mediaPlayer != null) {
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.stop();
+			}
 			mediaPlayer.release();
 		}
 		mediaPlayer = MediaPlayer.create(this, rawfile);
