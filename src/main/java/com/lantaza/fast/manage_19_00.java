@@ -169,6 +169,10 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
     int PicTempCount = 0;
     String PicTempPath = "";
     /**
+     * Numbers the detail requests; the reply and picture messages of an older request are ignored.
+     */
+    int DetailsRequestNo = 0;
+    /**
      * 1-based page for the next request. It becomes -1 once an empty page after the first shows
      * there is no more data.
      */
@@ -248,15 +252,16 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back while the picture viewer covers the list brings the list back instead of leaving;
-        // otherwise back finishes the activity. Every other key is reported as handled.
+        // otherwise back finishes the activity. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (manage_19_00_main.getVisibility() == View.INVISIBLE) {
                 manage_19_00_main.setVisibility(View.VISIBLE);
                 return false;
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -1256,13 +1261,18 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
         String[] t19 = new String[]{KeyStr + "|" + KeyStr0 + "|" + KeyStr1 + "|" + KeyStr2 + "|" + KeyStr3 + "|" + KeyStr4 + "|" + KeyStr5 + "|" + KeyStr7, "", UserInfo[0], PageNo + "", manage_19_00_FilterStartDate.getText().toString(), manage_19_00_FilterEndDate.getText().toString(), lat, lon};
         manage_19_00_ListView.setVisibility(View.VISIBLE);
         StartProgressData();
+        final int ThisRequestNo = ++DetailsRequestNo;
         MySwitch client = new MySwitch();
         client.SetSwitch(this, t19, 102402, SystemInfo, UserInfo, permission, new MyHandler() {
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
-                Refreshing = false;
+                if (ThisRequestNo != DetailsRequestNo) {
+                    return;
+                }
                 List<Machine_22> ThisMyDetailsList = (ArrayList<Machine_22>) content;
+                // Next-page requests stay blocked until every row of this page has been handled.
+                Refreshing = ThisMyDetailsList.size() > 0;
                 // PicTempCount starts at the page size, and each row's handler message lowers it
                 // by one. With 3 rows, the list and totals refresh on the third message. An empty
                 // page leaves it at 0 and posts nothing.
@@ -1286,9 +1296,15 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                         // list and view changes stay on that thread. what 1 carries a downloaded
                         // bitmap, 2 one read from a file, and 0 means no picture.
                         Handler DetailsHandler = new Handler() {
+                            boolean Handled = false;
+
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
+                                if (Handled || ThisRequestNo != DetailsRequestNo) {
+                                    return;
+                                }
+                                Handled = true;
                                 if (msg.what == 1 || msg.what == 2) {
                                     try {
                                         Bitmap bitmap00 = (Bitmap) msg.obj;
@@ -1310,8 +1326,8 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                         Toast.makeText(manage_19_00.this, "异常\n位置:" + "M1001x01" + " 原因:" + ex.getMessage(), Toast.LENGTH_LONG).show();
                                     }
                                 }
-                                // Every row of the page must lead to exactly one message to this
-                                // handler. The handler appends the row and counts PicTempCount
+                                // Every row of the page must lead to at least one message to this
+                                // handler; only the first counts. The handler appends the row and counts PicTempCount
                                 // down, and the adapter is refreshed only once the count reaches
                                 // 0. Rows therefore land in MyDetailsList in the order their
                                 // messages arrive. A row without a picture can overtake an earlier
@@ -1319,6 +1335,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                 PicTempCount--;
                                 MyDetailsList.add(details);
                                 if (PicTempCount == 0) {
+                                    Refreshing = false;
                                     DetailsAdapter.notifyDataSetChanged();
                                     CreateCountControl(manage_19_00.this);
                                     StopProgressData();
@@ -1456,6 +1473,8 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                                 if (conn.getResponseCode() == 200) {
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
@@ -1467,9 +1486,11 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                                     // under the same file name.
                                                     FileOutputStream out = null;
                                                     try {
-                                                        out = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            out = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
                                                     } catch (Exception e) {
                                                         Message msg0 = new Message();
                                                         msg0.what = 0;
@@ -1488,6 +1509,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
@@ -1588,6 +1610,8 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
             });
         } else {
             holder.manage_19_00_details_img.setImageResource(R.drawable.wms_14_02);
+            holder.manage_19_00_details_img.setOnClickListener(null);
+            holder.manage_19_00_details_img.setClickable(false);
         }
 
         holder.manage_19_00_details_sign1.removeAllViews();
@@ -2234,26 +2258,33 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                     manage_19_00_main.setVisibility(View.INVISIBLE);
                     for (final Machine_14 details : PicList) {
                         Handler DetailsHandler = new Handler() {
+                            boolean Handled = false;
+
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.what == 1 || msg.what == 2) {
+                                if (!Handled) {
+                                    Handled = true;
                                     try {
-                                        Bitmap bitmap00 = (Bitmap) msg.obj;
-                                        // Viewer pictures are capped at 1024 px wide. A 2048 px
-                                        // bitmap gets scale 0.5; a narrower one is kept as it is.
-                                        float scale = 1024 / (float) bitmap00.getWidth();
-                                        if (scale < 1) {
-                                            bitmap00 = BitmapCut.BigSmall(bitmap00, scale);
+                                        Bitmap bitmap00 = (msg.what == 1 || msg.what == 2) ? (Bitmap) msg.obj : null;
+                                        if (bitmap00 != null) {
+                                            // Viewer pictures are capped at 1024 px wide. A 2048 px
+                                            // bitmap gets scale 0.5; a narrower one is kept as it is.
+                                            float scale = 1024 / (float) bitmap00.getWidth();
+                                            if (scale < 1) {
+                                                bitmap00 = BitmapCut.BigSmall(bitmap00, scale);
+                                            }
+                                            ShowPicView.addView(addImageView(bitmap00));
+                                            Machine_14 detailspic = new Machine_14(details.getdt14000(), details.getdt14001(), details.getdt14002(), details.getdt14003(), details.getdt14004(), details.getdt14005(), details.getdt14006(), details.getdt14007(), details.getdt14008(), details.getdt14009());
+                                            // The picture's fields are copied right after its flipper
+                                            // child is added, so entry n of TemBitmap belongs to child
+                                            // n.
+                                            TemBitmap.add(detailspic);
                                         }
-                                        ShowPicView.addView(addImageView(bitmap00));
-                                        Machine_14 detailspic = new Machine_14(details.getdt14000(), details.getdt14001(), details.getdt14002(), details.getdt14003(), details.getdt14004(), details.getdt14005(), details.getdt14006(), details.getdt14007(), details.getdt14008(), details.getdt14009());
-                                        // The picture's fields are copied right after its flipper
-                                        // child is added, so entry n of TemBitmap belongs to child
-                                        // n.
-                                        TemBitmap.add(detailspic);
                                         remPicCount--;
-                                        if (remPicCount == 0) {
+                                        if (remPicCount == 0 && TemBitmap.size() == 0) {
+                                            manage_19_00_main.setVisibility(View.VISIBLE);
+                                        } else if (remPicCount == 0) {
                                             ShowPicCount = TemBitmap.size() - 1;
                                             manage_19_00_main.setVisibility(View.INVISIBLE);
                                             ShowPicView.setVisibility(View.VISIBLE);
@@ -2303,11 +2334,20 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }
                                 }.start();
+                            } else {
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = null;
+                                DetailsHandler.sendMessage(msg);
                             }
                         } else {
                             File filepath = new File(PicTempPath);
                             if (!filepath.exists()) {
                                 if (!filepath.mkdirs()) {
+                                    Message msg = new Message();
+                                    msg.what = 0;
+                                    msg.obj = null;
+                                    DetailsHandler.sendMessage(msg);
                                     continue;
                                 }
                             }
@@ -2328,15 +2368,19 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                             if (conn.getResponseCode() == 200) {
                                                 InputStream is = conn.getInputStream();
                                                 Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                is.close();
+                                                conn.disconnect();
                                                 Message msg = new Message();
                                                 msg.what = 1;
                                                 msg.obj = bitmap00;
                                                 DetailsHandler.sendMessage(msg);
                                                 FileOutputStream out = null;
                                                 try {
-                                                    out = new FileOutputStream(file00);
-                                                    bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                    out.flush();
+                                                    if (bitmap00 != null) {
+                                                        out = new FileOutputStream(file00);
+                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                        out.flush();
+                                                    }
                                                 } catch (Exception e) {
                                                     Message msg0 = new Message();
                                                     msg0.what = 0;
@@ -2355,6 +2399,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                                                     }
                                                 }
                                             } else {
+                                                conn.disconnect();
                                                 Message msg = new Message();
                                                 msg.what = 0;
                                                 msg.obj = null;
