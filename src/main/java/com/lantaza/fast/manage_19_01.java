@@ -1482,8 +1482,8 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
                                 // what 1 marks a download, 2 a cached file and 0 no picture or an
-                                // error. Only 1 and 2 carry a bitmap, but every message counts
-                                // down PicTempCount.
+                                // error; 3 reports a failed cache write. Only 1 and 2 carry a
+                                // bitmap, and every message but 3 counts down PicTempCount.
                                 if (msg.what == 1 || msg.what == 2) {
                                     try {
                                         Bitmap bitmap00 = (Bitmap) msg.obj;
@@ -1502,6 +1502,10 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                     } catch (Exception e) {
                                         Toast.makeText(manage_19_01.this, "异常\n位置:M1001x01 原因:" + e.getMessage(), Toast.LENGTH_LONG).show();
                                     }
+                                }
+                                // what 3 follows an earlier message for the same line
+                                if (msg.what == 3) {
+                                    return;
                                 }
                                 // 下载完成
                                 PicTempCount = PicTempCount - 1;
@@ -1613,6 +1617,8 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                                         // decode. Such a message still counts down, but no
                                                         // picture is set.
                                                         Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                        is.close();
+                                                        conn.disconnect();
                                                         Message msg = new Message();
                                                         msg.what = 1;//标志是哪个线程传数据
                                                         msg.obj = bitmap00;   //即把bm设置到Message中去，再传回主线程
@@ -1620,15 +1626,17 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                                         // 保存下载的图片
                                                         FileOutputStream fileOutput = null;
                                                         try {
-                                                            fileOutput = new FileOutputStream(file00);
-                                                            // The cache copy is re-encoded as JPEG at quality
-                                                            // 100 under the original name and extension.
-                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutput);
-                                                            fileOutput.flush();
+                                                            if (bitmap00 != null) {
+                                                                fileOutput = new FileOutputStream(file00);
+                                                                // The cache copy is re-encoded as JPEG at quality
+                                                                // 100 under the original name and extension.
+                                                                bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutput);
+                                                                fileOutput.flush();
+                                                            }
                                                         } catch (Exception e) {
                                                             // 用Handler的机制
                                                             Message msg1 = new Message();
-                                                            msg1.what = 0;
+                                                            msg1.what = 3;
                                                             msg1.obj = e.getMessage();
                                                             DetailsHandler.sendMessage(msg1);
                                                         } finally {
@@ -1638,13 +1646,14 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                                                 } catch (Exception e) {
                                                                     // 用Handler的机制
                                                                     Message msg1 = new Message();
-                                                                    msg1.what = 0;
+                                                                    msg1.what = 3;
                                                                     msg1.obj = e.getMessage();
                                                                     DetailsHandler.sendMessage(msg1);
                                                                 }
                                                             }
                                                         }
                                                     } else {
+                                                        conn.disconnect();
                                                         // 无图片
                                                         Message msg = new Message();
                                                         msg.what = 0;
@@ -1841,11 +1850,11 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                         final Handler DetailsHandler = new Handler() {
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                // Here only what 1 and 2 count down remPicCount, unlike the
-                                // thumbnail handler.
-                                if (msg.what == 1 || msg.what == 2) {
+                                // Every message except what 3 counts down remPicCount; what 0
+                                // carries no bitmap.
+                                if (msg.what != 3) {
                                     try {
-                                        Bitmap bitmap00 = (Bitmap) msg.obj;
+                                        Bitmap bitmap00 = msg.what == 0 ? null : (Bitmap) msg.obj;
                                         if (bitmap00 != null) {
                                             // Viewer pictures are capped at 1024 px wide: a 2048
                                             // px picture gives F = 0.5, and narrower ones stay
@@ -1925,6 +1934,12 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }
                                 }.start();
+                            } else {
+                                // 无图片
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = null;
+                                DetailsHandler.sendMessage(msg);
                             }
                         } else {
                             // 本地路径
@@ -1963,6 +1978,8 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                                     // 从网络下载图片成功
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;//标志是哪个线程传数据
                                                     msg.obj = bitmap00;   //即把bm设置到Message中去，再传回主线程
@@ -1970,13 +1987,15 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                                     // 保存下载的图片
                                                     FileOutputStream fileOutput = null;
                                                     try {
-                                                        fileOutput = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutput);
-                                                        fileOutput.flush();
+                                                        if (bitmap00 != null) {
+                                                            fileOutput = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutput);
+                                                            fileOutput.flush();
+                                                        }
                                                     } catch (Exception e) {
                                                         // 用Handler的机制
                                                         Message msg1 = new Message();
-                                                        msg1.what = 0;
+                                                        msg1.what = 3;
                                                         msg1.obj = e.getMessage();
                                                         DetailsHandler.sendMessage(msg1);
                                                     } finally {
@@ -1986,13 +2005,14 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                                             } catch (Exception e) {
                                                                 // 用Handler的机制
                                                                 Message msg1 = new Message();
-                                                                msg1.what = 0;
+                                                                msg1.what = 3;
                                                                 msg1.obj = e.getMessage();
                                                                 DetailsHandler.sendMessage(msg1);
                                                             }
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     // 无图片
                                                     Message msg = new Message();
                                                     msg.what = 0;
@@ -2029,6 +2049,11 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }.start();
                                 }
+                            } else {
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = null;
+                                DetailsHandler.sendMessage(msg);
                             }
                         }
                     }
@@ -2245,6 +2270,7 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
         TextView Button_txt = (TextView) View00.findViewById(R.id.Button_txt);
         if (Ico != -1) Button_Ico.setBackgroundResource(Ico);
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
@@ -2655,8 +2681,10 @@ public class manage_19_01 extends ActionBarActivity implements DatePickerDialog.
      * never overlap. MediaPlayer.create returns a prepared player, so start can follow directly.
      */
     public void Steps_MediaPlayer(int rawfile) {
-        if ((mediaPlayer != null) && (mediaPlayer.isPlaying())) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create(this, rawfile);
