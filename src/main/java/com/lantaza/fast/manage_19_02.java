@@ -265,11 +265,12 @@ public class manage_19_02 extends ActionBarActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
-                    // The total is recomputed only when both fields are non-empty. Any other text
-                    // must parse as a double. For example, 2.5 × 4 = 10.0 goes through
+                    // The total is recomputed only when both fields are non-empty. Text that does
+                    // not parse as a double is skipped. For example, 2.5 × 4 = 10.0 goes through
                     // GetSplitDouble before display.
                     if (!manage_19_02_03.getText().toString().equals("")
                             && !manage_19_02_04.getText().toString().equals("")) {
+                        try {
                         manage_19_02_05
                                 .setText(FlieSever
                                         .GetSplitDouble(Double
@@ -277,6 +278,8 @@ public class manage_19_02 extends ActionBarActivity {
                                                         .getText().toString())
                                                         * Double.parseDouble(manage_19_02_04
                                                         .getText().toString()))));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
@@ -300,6 +303,7 @@ public class manage_19_02 extends ActionBarActivity {
                     // step.
                     if (!manage_19_02_03.getText().toString().equals("")
                             && !manage_19_02_04.getText().toString().equals("")) {
+                        try {
                         manage_19_02_05
                                 .setText(FlieSever
                                         .GetSplitDouble(Double
@@ -307,6 +311,8 @@ public class manage_19_02 extends ActionBarActivity {
                                                         .getText().toString())
                                                         * Double.parseDouble(manage_19_02_04
                                                         .getText().toString()))));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
@@ -567,6 +573,7 @@ public class manage_19_02 extends ActionBarActivity {
             Button_Ico.setBackgroundResource(Ico);
         }
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
@@ -641,9 +648,12 @@ public class manage_19_02 extends ActionBarActivity {
     }
 
     public void Steps_MediaPlayer(int rawfile) {
-        // A clip still playing is stopped and released, so two voice clips never overlap.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The previous player is released, and a clip still playing is stopped first, so two
+        // voice clips never overlap.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create(this, rawfile);
