@@ -171,11 +171,11 @@ public class manage_19_03  extends ActionBarActivity  implements DatePickerDialo
         //设置"返回"按键的功能
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
 
-        // Returns true for every key, so all key events are consumed. Back finishes the activity;
-        // other keys do nothing.
-        return true;
+        // Back is consumed and finishes the activity; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -414,8 +414,8 @@ public class manage_19_03  extends ActionBarActivity  implements DatePickerDialo
                 public void onClick(View v) {
 
                     // Taps are ignored once the end is marked (-1) or while a request is
-                    // outstanding. Refreshing is cleared by a successful reply and by the search,
-                    // submit and result handlers.
+                    // outstanding. Refreshing is cleared when a reply or failure arrives and by the
+                    // search, submit and result handlers.
                     if (PageNo != -1 && !Refreshing) {
                         Refreshing = true;
                         PageNo++;
@@ -492,6 +492,12 @@ public class manage_19_03  extends ActionBarActivity  implements DatePickerDialo
                 //滚动标志
                 Refreshing = false;
                 MyOrderList.clear();
+                manage_19_03_StateCand_Count.removeAllViews();
+                //移除全部Marker
+                for (MyMarkerOptions de : MarkerList) {
+                    tencentMap.removeOverlay(de.getMarker());
+                }
+                MarkerList.clear();
 
                 //获取数据
                 GetList();
@@ -700,9 +706,14 @@ public class manage_19_03  extends ActionBarActivity  implements DatePickerDialo
                 super.onFailure(content);
                 //停止缓冲动画
                 StopProgressData();
+                Refreshing = false;
 
-                manage_19_03_NullData.setVisibility(View.VISIBLE);
-                manage_19_03_MapView.setVisibility(View.INVISIBLE);
+                if (PageNo == 1) {
+                    manage_19_03_NullData.setVisibility(View.VISIBLE);
+                    manage_19_03_MapView.setVisibility(View.INVISIBLE);
+                } else {
+                    PageNo--;
+                }
             }
         });
     }
