@@ -75,6 +75,7 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
     boolean DisplayOrderType = true;// 显示类型
     ViewGroup rootView;// 顶级View
     int PicTempCount = 0;// 图片计数器
+    int ListGeneration = 0;// 列表批次
     String PicTempPath = "";// 暂存路径
     int PageNo = 1;// 页数
     boolean Refreshing = false;// 刷新状态
@@ -118,9 +119,9 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                 } else {
                     this.finish();
                 }
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -551,6 +552,9 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
         manage_20_00_ListView.setVisibility(View.VISIBLE);
         // Parameter order is keyword, UserInfo[0], page number, start date, end date. An empty
         // date field is sent as an empty string.
@@ -586,9 +590,15 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                Refreshing = false;
                 StopProgressData();
-                manage_20_00_NullData.setVisibility(View.VISIBLE);
-                manage_20_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows on screen and can be requested again.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                } else {
+                    manage_20_00_NullData.setVisibility(View.VISIBLE);
+                    manage_20_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
@@ -662,6 +672,10 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
         manage_20_00_ListView.setVisibility(View.VISIBLE);
         // The detail query takes an empty second parameter, so page and dates sit one position
         // later than in GetList.
@@ -672,8 +686,13 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
-                Refreshing = false;
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 List<Machine_24> ThisMyDetailsList = (ArrayList<Machine_24>) content;
+                // Next-page requests stay blocked until every row of this page has reported.
+                Refreshing = ThisMyDetailsList.size() > 0;
                 // The countdown starts at the page size before any handler runs, so every row of
                 // the page must send at least one message or the page is never shown.
                 PicTempCount = ThisMyDetailsList.size();
@@ -697,6 +716,10 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                         Handler DetailsHandler = new Handler() {
                             public void handleMessage(android.os.Message msg) {
                                 super.handleMessage(msg);
+                                // Rows that belong to a list cleared since the request are dropped.
+                                if (generation != ListGeneration) {
+                                    return;
+                                }
                                 // What codes: 1 means a downloaded bitmap, 2 means one read from a
                                 // local file, 0 means no picture. Only 1 and 2 touch msg.obj as a
                                 // bitmap.
@@ -727,6 +750,7 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                                 PicTempCount -= 1;
                                 MyDetailsList.add(details);
                                 if (PicTempCount == 0) {
+                                    Refreshing = false;
                                     DetailsAdapter.notifyDataSetChanged();
                                     StopProgressData();
                                     CreateCountControl(manage_20_00.this);
@@ -802,7 +826,13 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                                                     conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.36 Edge/16.16299");
                                                     if (conn.getResponseCode() == 200) {
                                                         InputStream is = conn.getInputStream();
-                                                        Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                        Bitmap bitmap00;
+                                                        try {
+                                                            bitmap00 = BitmapFactory.decodeStream(is);
+                                                        } finally {
+                                                            is.close();
+                                                            conn.disconnect();
+                                                        }
                                                         Message msg = new Message();
                                                         msg.what = 1;
                                                         msg.obj = bitmap00;
@@ -812,30 +842,26 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                                                         DetailsHandler.sendMessage(msg);
                                                         FileOutputStream outStream = null;
                                                         try {
-                                                            outStream = new FileOutputStream(file00);
-                                                            // The cached copy is always written as JPEG at
-                                                            // quality 100, whatever the extension in its file
-                                                            // name.
-                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                                                            outStream.flush();
+                                                            if (bitmap00 != null) {
+                                                                outStream = new FileOutputStream(file00);
+                                                                // The cached copy is always written as JPEG at
+                                                                // quality 100, whatever the extension in its file
+                                                                // name.
+                                                                bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                                                                outStream.flush();
+                                                            }
                                                         } catch (Exception ex) {
-                                                            Message msg00 = new Message();
-                                                            msg00.what = 0;
-                                                            msg00.obj = ex.getMessage();
-                                                            DetailsHandler.sendMessage(msg00);
+                                                            // The row has already reported; a failed write only leaves it uncached.
                                                         } finally {
                                                             if (outStream != null) {
                                                                 try {
                                                                     outStream.close();
                                                                 } catch (Exception ex) {
-                                                                    Message msg00 = new Message();
-                                                                    msg00.what = 0;
-                                                                    msg00.obj = ex.getMessage();
-                                                                    DetailsHandler.sendMessage(msg00);
                                                                 }
                                                             }
                                                         }
                                                     } else {
+                                                        conn.disconnect();
                                                         Message msg00 = new Message();
                                                         msg00.what = 0;
                                                         msg00.obj = null;
@@ -877,9 +903,15 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                Refreshing = false;
                 StopProgressData();
-                manage_20_00_NullData.setVisibility(View.VISIBLE);
-                manage_20_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows on screen and can be requested again.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                } else {
+                    manage_20_00_NullData.setVisibility(View.VISIBLE);
+                    manage_20_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
@@ -928,6 +960,8 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
             });
         } else {
             holder.manage_20_00_details_img.setImageResource(R.drawable.wms_14_02);
+            holder.manage_20_00_details_img.setOnClickListener(null);
+            holder.manage_20_00_details_img.setClickable(false);
         }
 
         // Recycled rows keep their old tags, so they are cleared before adding tags for each field
@@ -1072,7 +1106,7 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                         Handler DetailsHandler = new Handler() {
                             public void handleMessage(android.os.Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.what == 1 || msg.what == 2) {
+                                if ((msg.what == 1 || msg.what == 2) && msg.obj != null) {
                                     try {
                                         Bitmap bitmap00 = (Bitmap) msg.obj;
                                         // Viewer pictures are scaled down to at most 1024 px wide.
@@ -1086,25 +1120,31 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                                         Machine_14 detailspic = new Machine_14(details.getdt14000(), details.getdt14001(),
                                                 details.getdt14002(), details.getdt14003(), details.getdt14004(), details.getdt14005(), details.getdt14006(), details.getdt14007(), details.getdt14008(), details.getdt14009());
                                         TemBitmap.add(detailspic);
-                                        remPicCount -= 1;
-                                        if (remPicCount == 0) {
-                                            ShowPicCount = TemBitmap.size() - 1;
-                                            manage_20_00_main.setVisibility(View.INVISIBLE);
-                                            ShowPicView.setVisibility(View.VISIBLE);
-                                            // The last picture is selected, showNext plays the
-                                            // left-push animation, and the second
-                                            // setDisplayedChild lands the view back on the last
-                                            // picture. With 3 pictures the counter reads "3/3".
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                            ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_20_00.this, R.layout.push_left_in));
-                                            ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_20_00.this, R.layout.push_left_out));
-                                            ShowPicView.showNext();
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                            ShowPicViewNo.setText(new StringBuilder(String.valueOf(ShowPicCount + 1)).append("/").append(TemBitmap.size()).toString());
-                                            ShowPicViewTxt.setText(DocumentName);
-                                        }
                                     } catch (Exception ex) {
                                         Toast.makeText(manage_20_00.this, "异常\n位置:M1001x02 原因:" + ex.getMessage(), Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                                // Every picture reports once, loaded or not, so the countdown
+                                // always reaches zero.
+                                remPicCount -= 1;
+                                if (remPicCount == 0) {
+                                    if (TemBitmap.size() == 0) {
+                                        manage_20_00_main.setVisibility(View.VISIBLE);
+                                    } else {
+                                        ShowPicCount = TemBitmap.size() - 1;
+                                        manage_20_00_main.setVisibility(View.INVISIBLE);
+                                        ShowPicView.setVisibility(View.VISIBLE);
+                                        // The last picture is selected, showNext plays the
+                                        // left-push animation, and the second
+                                        // setDisplayedChild lands the view back on the last
+                                        // picture. With 3 pictures the counter reads "3/3".
+                                        ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                        ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_20_00.this, R.layout.push_left_in));
+                                        ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_20_00.this, R.layout.push_left_out));
+                                        ShowPicView.showNext();
+                                        ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                        ShowPicViewNo.setText(new StringBuilder(String.valueOf(ShowPicCount + 1)).append("/").append(TemBitmap.size()).toString());
+                                        ShowPicViewTxt.setText(DocumentName);
                                     }
                                 }
                             }
@@ -1131,10 +1171,13 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }
                                 }.start();
+                            } else {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
                         } else {
                             File filepath = new File(PicTempPath);
                             if (!filepath.exists() && !filepath.mkdirs()) {
+                                DetailsHandler.sendEmptyMessage(0);
 
                             } else {
                                 final String path = new StringBuilder(String.valueOf(PicTempPath)).append(details.gett14000()).append(".").append(details.gett14004()).toString();
@@ -1152,34 +1195,36 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
                                                 conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.36 Edge/16.16299");
                                                 if (conn.getResponseCode() == 200) {
                                                     InputStream is = conn.getInputStream();
-                                                    Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    Bitmap bitmap00;
+                                                    try {
+                                                        bitmap00 = BitmapFactory.decodeStream(is);
+                                                    } finally {
+                                                        is.close();
+                                                        conn.disconnect();
+                                                    }
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
                                                     DetailsHandler.sendMessage(msg);
                                                     FileOutputStream outStream = null;
                                                     try {
-                                                        outStream = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                                                        outStream.flush();
+                                                        if (bitmap00 != null) {
+                                                            outStream = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                                                            outStream.flush();
+                                                        }
                                                     } catch (Exception ex) {
-                                                        Message msg00 = new Message();
-                                                        msg00.what = 0;
-                                                        msg00.obj = ex.getMessage();
-                                                        DetailsHandler.sendMessage(msg00);
+                                                        // The picture has already reported; a failed write only leaves it uncached.
                                                     } finally {
                                                         if (outStream != null) {
                                                             try {
                                                                 outStream.close();
                                                             } catch (Exception ex) {
-                                                                Message msg00 = new Message();
-                                                                msg00.what = 0;
-                                                                msg00.obj = ex.getMessage();
-                                                                DetailsHandler.sendMessage(msg00);
                                                             }
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg00 = new Message();
                                                     msg00.what = 0;
                                                     msg00.obj = null;
