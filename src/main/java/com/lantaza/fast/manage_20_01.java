@@ -251,7 +251,7 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
             } else if (Resultcode == Machine_Teach_ID.Man_20_01_QRCode) {
                 ArrayList<String> ResultQRCode = data.getStringArrayListExtra("ResultQRCode");
                 ArrayList<Machine_24> BatchMachine = new ArrayList<>();
-                // The count is set before any submission starts. Each successful SubmitDetails
+                // The count is set before any submission starts. Each SubmitDetails reply
                 // lowers it, and only the one that reaches zero reloads the document, so a batch
                 // causes one reload instead of one per code.
                 BatchMachineCount = ResultQRCode.size();
@@ -927,7 +927,11 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                 // 0 means no picture, 1 means downloaded and 2 means read from a
                                 // local file. The rows are rebuilt only when the last report
                                 // brings PicTempCount to zero, so any path that skips its message
-                                // would leave the list unbuilt.
+                                // would leave the list unbuilt. A what 3 message reports a failed
+                                // cache write after what 1 and is not counted.
+                                if (msg.what == 3) {
+                                    return;
+                                }
                                 PicTempCount--;
                                 if (PicTempCount == 0) {
                                     manage_20_01_ListView.removeAllViews();
@@ -1018,9 +1022,11 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                                     InputStream is = conn.getInputStream();
                                                     // The bitmap is handed to the UI before the cache
                                                     // file is written, so the row does not wait for the
-                                                    // disk. If writing fails, an extra what 0 message
-                                                    // follows.
+                                                    // disk. If writing fails, an extra what 3 message
+                                                    // follows, which the handler does not count.
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
@@ -1030,14 +1036,16 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                                      ***************/
                                                     FileOutputStream fileOutputStream = null;
                                                     try {
-                                                        fileOutputStream = new FileOutputStream(file00);
-                                                        // The cache file always holds JPEG data at quality
-                                                        // 100, whatever extension its name carries.
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);// 把数据写入文件
-                                                        fileOutputStream.flush();
+                                                        if (bitmap00 != null) {
+                                                            fileOutputStream = new FileOutputStream(file00);
+                                                            // The cache file always holds JPEG data at quality
+                                                            // 100, whatever extension its name carries.
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);// 把数据写入文件
+                                                            fileOutputStream.flush();
+                                                        }
                                                     } catch (Exception e) {
                                                         Message msg2 = new Message();
-                                                        msg2.what = 0;
+                                                        msg2.what = 3;
                                                         msg2.obj = e.getMessage();
                                                         DetailsHandler.sendMessage(msg2);
                                                     } finally {
@@ -1047,12 +1055,13 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                                             }
                                                         } catch (Exception e1) {
                                                             Message msg2 = new Message();
-                                                            msg2.what = 0;
+                                                            msg2.what = 3;
                                                             msg2.obj = e1.getMessage();
                                                             DetailsHandler.sendMessage(msg2);
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
@@ -1230,9 +1239,9 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.what == 1 || msg.what == 2) {
+                                if (msg.what == 0 || msg.what == 1 || msg.what == 2) {
                                     try {
-                                        Bitmap bitmap00 = (Bitmap) msg.obj;
+                                        Bitmap bitmap00 = msg.obj instanceof Bitmap ? (Bitmap) msg.obj : null;
                                         if (bitmap00 != null) {
                                             float a00 = 1024 / (float) bitmap00.getWidth();
                                             // Pictures wider than 1024 px are scaled down to 1024
@@ -1250,8 +1259,8 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                             Machine_14 detailspic = new Machine_14(details.getdt14000(), details.getdt14001(), details.getdt14002(), details.getdt14003(), details.getdt14004(), details.getdt14005(), details.getdt14006(), details.getdt14007(), details.getdt14008(), details.getdt14009());
                                             TemBitmap.add(detailspic);
                                         }
-                                        // remPicCount only counts down for messages with what 1 or
-                                        // 2. A null bitmap still counts as done but is never
+                                        // remPicCount counts down for messages with what 0, 1 or
+                                        // 2. A missing bitmap still counts as done but is never
                                         // added, so the total shown can be lower than the number
                                         // of files listed.
                                         remPicCount--;
@@ -1300,11 +1309,20 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }
                                 }.start();
+                            } else {
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = null;
+                                DetailsHandler.sendMessage(msg);
                             }
                         } else {
                             File filepath = new File(PicTempPath);
                             if (!filepath.exists()) {
                                 if (!filepath.mkdirs()) {
+                                    Message msg = new Message();
+                                    msg.what = 0;
+                                    msg.obj = null;
+                                    DetailsHandler.sendMessage(msg);
                                     continue;
                                 }
                             }
@@ -1347,6 +1365,8 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                                  ***************/
                                                 InputStream is = conn.getInputStream();
                                                 Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                is.close();
+                                                conn.disconnect();
                                                 Message msg = new Message();
                                                 msg.what = 1;
                                                 msg.obj = bitmap00;
@@ -1356,12 +1376,14 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                                  ***************/
                                                 FileOutputStream fileOutputStream = null;
                                                 try {
-                                                    fileOutputStream = new FileOutputStream(file00);
-                                                    bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);// 把数据写入文件
-                                                    fileOutputStream.flush();
+                                                    if (bitmap00 != null) {
+                                                        fileOutputStream = new FileOutputStream(file00);
+                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);// 把数据写入文件
+                                                        fileOutputStream.flush();
+                                                    }
                                                 } catch (Exception e) {
                                                     Message msg2 = new Message();
-                                                    msg2.what = 0;
+                                                    msg2.what = 3;
                                                     msg2.obj = e.getMessage();
                                                     DetailsHandler.sendMessage(msg2);
                                                 } finally {
@@ -1371,12 +1393,13 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                                         }
                                                     } catch (Exception e1) {
                                                         Message msg2 = new Message();
-                                                        msg2.what = 0;
+                                                        msg2.what = 3;
                                                         msg2.obj = e1.getMessage();
                                                         DetailsHandler.sendMessage(msg2);
                                                     }
                                                 }
                                             } else {
+                                                conn.disconnect();
                                                 Message msg = new Message();
                                                 msg.what = 0;
                                                 msg.obj = null;
@@ -1427,6 +1450,7 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
             Button_Ico.setBackgroundResource(Ico);
         }
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
@@ -1633,6 +1657,10 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                 @Override
                 public void onFailure(Object content) {
                     super.onFailure(content);
+                    BatchMachineCount--;
+                    if (BatchMachineCount == 0) {
+                        GetList();
+                    }
                 }
             });
         }
@@ -1764,13 +1792,13 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
 
     //播放语音
     public void Steps_MediaPlayer(int rawfile) {
-        // A previous player is stopped and released only while it is still playing, before a new
+        // A previous player is stopped if it is still playing and is always released, before a new
         // one is created for the next clip.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create(this, rawfile);
         if (mediaPlayer.isPlaying() != true) {
