@@ -43,6 +43,10 @@ public class Logon_04 extends ActionBarActivity {
 					public void DownloadSuccess(Object content) {
 						logon_04_03.setText((String) content);
 					}
+					@Override
+					public void DownloadFailure(Object content) {
+						logon_04_03.setText((String) content);
+					}
 				});
 			}
 		});
