@@ -4600,12 +4600,11 @@ public class SwitchWeb {
 		.append("&CompanyId=").append(UserInfo[4]);
 		client.GetInfo(SystemInfo[1]+"fast", parameters,
 				new MyHandler() {
-					// Unlike the other list queries, a failure sends no what=2, so this method
-					// never tells the caller to close its loading state.
 					@Override
 					public void onFailure(Object content) {
 						super.onFailure(content);
 						Toast.makeText(context,(String)content, Toast.LENGTH_LONG).show();	
+						myhandler.sendEmptyMessage(2);
 					}
 					
 					@Override
@@ -4631,8 +4630,8 @@ public class SwitchWeb {
 							msg.obj = MyPerson;
 							myhandler.sendMessage(msg);	
 						}else {
-							// A reply containing 失败 also sends no message to the handler.
 							Toast.makeText(context,(String)content, Toast.LENGTH_LONG).show();	
+							myhandler.sendEmptyMessage(2);
 						}
 					}						
 		});					
@@ -6892,6 +6891,7 @@ public class SwitchWeb {
 							if (Str00.contains("失败")) {// 失败
 								Toast.makeText(context, (String) content,
 										Toast.LENGTH_LONG).show();
+								myhandler.sendEmptyMessage(2);
 							} else {
 								// 发送消息
 								Message message = new Message();
@@ -6906,6 +6906,7 @@ public class SwitchWeb {
 							super.onFailure(content);
 							Toast.makeText(context, (String) content,
 									Toast.LENGTH_LONG).show();
+							myhandler.sendEmptyMessage(2);
 						}
 					});
 		}
