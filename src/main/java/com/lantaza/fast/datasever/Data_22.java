@@ -118,6 +118,7 @@ public class Data_22 {
 				// so t21003 and t21004 become NULL rather than 0.
 				db.execSQL(sql1,new Object[]{t22001,t22006});
 			}
+			cursor22.close();
 		}catch (Exception e) {
 			Toast.makeText(context, "异常"+"\n"+"位置:D22x01"+" 原因"+e.getMessage()+"", Toast.LENGTH_SHORT).show();
 		}
@@ -396,9 +397,8 @@ public class Data_22 {
 				machine.sett17008(t17008);
 				machine.sett09001(t09001);
 				machine.sett10001(t10001);
-			}else{
-				cursor.close();
 			}
+			cursor.close();
 		}catch (Exception e) {
 			Toast.makeText(context, "异常"+"\n"+"位置:D22x04"+" 原因"+e.getMessage()+"", Toast.LENGTH_SHORT).show();
 			machine=null;
@@ -572,8 +572,11 @@ public class Data_22 {
 			File file = new File(SDcardPath, "/fast/销售单明细.txt");
 			FileOutputStream fos = new FileOutputStream(file);
 			// getBytes() uses the platform default charset, which is UTF-8 on Android.
-			fos.write(parameters.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(parameters.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 		}catch (Exception e) {
 			Toast.makeText(context, "异常"+"\n"+"位置:D22x07"+" 原因"+e.getMessage()+"", Toast.LENGTH_SHORT).show();
 		}
@@ -641,6 +644,9 @@ public class Data_22 {
 					        	KeyWordDetailStr+=" OR "+KeyWordTemp;
 					        }
 						}
+					}
+					if(KeyWordDetailStr.equals("")){
+						continue;
 					}
 					if(KeyWordStr.equals("")){
 						KeyWordStr="("+KeyWordDetailStr+")";
