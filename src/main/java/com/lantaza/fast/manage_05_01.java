@@ -358,6 +358,7 @@ public class manage_05_01 extends ActionBarActivity
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 	}
 	
@@ -447,8 +448,8 @@ public class manage_05_01 extends ActionBarActivity
 		if(mediaPlayer!=null){
 			if(mediaPlayer.isPlaying()){
 				mediaPlayer.stop();
-				mediaPlayer.release();
 			}
+			mediaPlayer.release();
 		}
 		// Each call creates a new player for the given raw resource. onDestroy releases the last
 		// one.
