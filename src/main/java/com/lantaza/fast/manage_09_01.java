@@ -288,6 +288,7 @@ public class manage_09_01 extends ActionBarActivity {
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);	 
+		FlieSever.adjustTextSize(View00,adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 		
 	}
@@ -355,12 +356,12 @@ public class manage_09_01 extends ActionBarActivity {
 	
 	// 播放对应音频
 	public  void Steps_MediaPlayer(int rawfile) { 
-		// A player that is still playing is stopped and released before a new one replaces it.
+		// The old player is stopped if still playing and released before a new one replaces it.
 		if (mediaPlayer != null) {  
 		    if (mediaPlayer.isPlaying()) {  
 		    	mediaPlayer.stop();  
-		    	mediaPlayer.release();   
 		    }  
+		    mediaPlayer.release();   
 		}   
 		mediaPlayer = MediaPlayer.create(this, rawfile);
 		if (!mediaPlayer.isPlaying()) {
