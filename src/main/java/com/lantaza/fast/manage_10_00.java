@@ -770,6 +770,8 @@ public class manage_10_00 extends ActionBarActivity {
                                                     //获取输入流
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
 
                                                     Message msg = new Message();
                                                     // The bitmap is posted before it is written to the
@@ -782,9 +784,11 @@ public class manage_10_00 extends ActionBarActivity {
                                                     //保存图片
                                                     FileOutputStream out = null;
                                                     try {
-                                                        out = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            out = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
 
                                                     } catch (Exception ex) {
                                                         Message msg1 = new Message();
@@ -806,6 +810,7 @@ public class manage_10_00 extends ActionBarActivity {
                                                     }
 
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     // Any status other than 200 gives no picture. The
@@ -1115,6 +1120,8 @@ public class manage_10_00 extends ActionBarActivity {
                                                 //获取输入流
                                                 InputStream is = conn.getInputStream();
                                                 Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                is.close();
+                                                conn.disconnect();
 
                                                 Message msg = new Message();
                                                 msg.what = 1;
@@ -1124,9 +1131,11 @@ public class manage_10_00 extends ActionBarActivity {
                                                 //保存图片
                                                 FileOutputStream out = null;
                                                 try {
-                                                    out = new FileOutputStream(file00);
-                                                    bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                    out.flush();
+                                                    if (bitmap00 != null) {
+                                                        out = new FileOutputStream(file00);
+                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                        out.flush();
+                                                    }
 
                                                 } catch (Exception ex) {
                                                     Message msg1 = new Message();
@@ -1148,6 +1157,7 @@ public class manage_10_00 extends ActionBarActivity {
                                                 }
 
                                             } else {
+                                                conn.disconnect();
                                                 Message msg = new Message();
                                                 msg.what = 0;
                                                 msg.obj = "没有图片";
