@@ -315,7 +315,7 @@ public class manage_10_01  extends ActionBarActivity
     			       String FileNameType=Namearr[Count00-1];
     			       // The extension is stripped before it is lowercased, so the match uses the
     			       // original case.
-    			       String FileNameStr=FileNameAll.replace("."+FileNameType, "");
+    			       String FileNameStr=FileNameAll.substring(0, FileNameAll.lastIndexOf("."+FileNameType));
     			       FileNameType=FileNameType.toLowerCase();
     			       M14.sett14002(FileNameStr);
     			       M14.sett14004(FileNameType);
@@ -350,7 +350,7 @@ public class manage_10_01  extends ActionBarActivity
 		          if(Count00>=2)
 		          {
 			         String FileNameType=Namearr[Count00-1];
-			         String FileNameStr=FileNameAll.replace("."+FileNameType, "");
+			         String FileNameStr=FileNameAll.substring(0, FileNameAll.lastIndexOf("."+FileNameType));
 			         FileNameType=FileNameType.toLowerCase();
 			         M14.sett14002(FileNameStr);
 			         M14.sett14004(FileNameType);
@@ -383,6 +383,10 @@ public class manage_10_01  extends ActionBarActivity
               videoId = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID))+"";
               cursor.close();
               bitmap=MediaStore.Video.Thumbnails.getThumbnail(contentResolver, Long.parseLong(videoId), MediaStore.Video.Thumbnails.MINI_KIND, null);
+          }
+          else if(cursor!=null)
+          {
+              cursor.close();
           }
 		}
 		catch(Exception ex)
@@ -884,6 +888,8 @@ public class manage_10_01  extends ActionBarActivity
 						    {
 								InputStream is=conn.getInputStream(); // 拿到网络流
 								Bitmap bitmap00=BitmapFactory.decodeStream(is);// 读取流生成可缓存的图片
+								is.close();
+								conn.disconnect();
 								// The bitmap is posted to the UI before the cache file is written,
 								// so it is shown without waiting for the disk.
 								Message msg=new Message();
@@ -894,12 +900,15 @@ public class manage_10_01  extends ActionBarActivity
 								FileOutputStream out = null;
 								try
 								{
-								  // Cached as JPEG at quality 100 under the original id and
-								  // extension, so the next load finds it in the cache folder
-								  // instead of downloading.
-								  out = new FileOutputStream(file00);
-								  bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-								  out.flush();
+								  if(bitmap00!=null)
+								  {
+								    // Cached as JPEG at quality 100 under the original id and
+								    // extension, so the next load finds it in the cache folder
+								    // instead of downloading.
+								    out = new FileOutputStream(file00);
+								    bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+								    out.flush();
+								  }
 						        }
 								catch (Exception e)
 						        {
@@ -929,6 +938,7 @@ public class manage_10_01  extends ActionBarActivity
 					         }
 						     else
 						     {
+							    conn.disconnect();
 							    Message msg=new Message();
 							    msg.what=0;
 							    msg.obj="没有图片";
@@ -1396,6 +1406,7 @@ public class manage_10_01  extends ActionBarActivity
 	    Button_Ico.setBackgroundResource(Ico);
 	  }
 	  Button_txt.setText(Name);
+	  FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 	  return View00;
 	}
 	
@@ -1584,6 +1595,10 @@ public class manage_10_01  extends ActionBarActivity
 		         }
 	           });
 		     }
+		     else
+		     {
+		       Stepsing=false;
+		     }
 	       }
 	       break;
 	       case 8:
@@ -1605,15 +1620,15 @@ public class manage_10_01  extends ActionBarActivity
 	}
 	public void Steps_MediaPlayer(int rawfile)
 	{
-		// A clip still playing is stopped and released before the next one is created, so guide
-		// clips don't overlap.
+		// A clip still playing is stopped, and the old player released, before the next one is
+		// created, so guide clips don't overlap.
 		if(mediaPlayer!=null)
 		{
 		  if(mediaPlayer.isPlaying())
 		  {
 			mediaPlayer.stop();
-			mediaPlayer.release();
 		  }
+		  mediaPlayer.release();
 		}
 		mediaPlayer=MediaPlayer.create(this, rawfile);
 		if(!mediaPlayer.isPlaying())
