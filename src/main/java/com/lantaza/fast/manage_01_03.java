@@ -96,6 +96,7 @@ public class manage_01_03 extends ActionBarActivity {
 	 */
 	int PageNo=1;
 	boolean Refreshing=false;//刷新状态
+	int RequestNo=0;//请求序号，仅处理最新一次请求的结果
 	boolean Pageimg=true;
 	boolean isUserScrolling=false;
 
@@ -433,6 +434,7 @@ public class manage_01_03 extends ActionBarActivity {
 		//开始加载
 		StartProgressData();
 
+		final int ThisRequestNo = ++RequestNo;
 		MySwitch client = new MySwitch();
 		client.SetSwitch(
 				this, t01, 4097, SystemInfo,
@@ -441,6 +443,7 @@ public class manage_01_03 extends ActionBarActivity {
 					@Override
 					public void onSuccess(Object content) {
 						super.onSuccess(content);
+						if (ThisRequestNo != RequestNo) return;//已被新的请求取代
 						Refreshing = false;
 						List<Machine_01> ThisMyDetailsList=(ArrayList<Machine_01>)content;
 						if (ThisMyDetailsList.size() > 0) {
