@@ -63,6 +63,7 @@ public class manage_03_00 extends ActionBarActivity implements DatePickerDialog.
      * and refresh.
      */
     boolean Refreshing=false;//是否正在请求数据
+    int RequestNo=0;//请求序号，仅处理最新一次请求的结果
     /**
      * True only while the list is idle. False during touch scroll and fling.
      */
@@ -340,11 +341,13 @@ public class manage_03_00 extends ActionBarActivity implements DatePickerDialog.
     	// The order is fixed: keyword, UserInfo[0], page number, start date, end date. Empty date
     	// labels are sent as empty strings.
     	String[] t03 = { manage_03_00_KeyWord.getText().toString(),UserInfo[0],PageNo+"",manage_03_00_FilterStartDate.getText().toString(),manage_03_00_FilterEndDate.getText().toString()};
+        final int ThisRequestNo=++RequestNo;
         MySwitch client=new MySwitch();
         client.SetSwitch(this,t03,12289,SystemInfo, UserInfo,permission,new MyHandler() {
             @Override
             public void onSuccess(Object content) {
             	super.onSuccess(content);
+            	if(ThisRequestNo!=RequestNo) return;//已被新的请求取代
             	Refreshing=false;
             	// Each page's rows are appended to MyDetailsList, so callers that start over must
             	// clear the list and set PageNo to 1 first.
