@@ -359,6 +359,7 @@ public class manage_04_01 extends ActionBarActivity {
             Button_Ico.setBackgroundResource(Ico);
         }
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
