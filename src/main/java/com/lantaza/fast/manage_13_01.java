@@ -282,6 +282,7 @@ public class manage_13_01 extends ActionBarActivity {
 			Button_Ico.setBackgroundResource(Ico); //按钮背景
 		}
 		Button_txt.setText(Name);  
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00; 
 	} 
 	 
