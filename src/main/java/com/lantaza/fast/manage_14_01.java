@@ -274,6 +274,7 @@ public class manage_14_01 extends ActionBarActivity {
         if (Ico!=-1)
             Button_Ico.setBackgroundResource(Ico);
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
