@@ -485,6 +485,7 @@ public class manage_20_02 extends ActionBarActivity {
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 
 		return View00;
 	}
@@ -568,8 +569,8 @@ public class manage_20_02 extends ActionBarActivity {
 		if (mediaPlayer != null) {
 			if (mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
-				mediaPlayer.release();
 			}
+			mediaPlayer.release();
 		}
 		// A new player is made for every clip, and onDestroy releases the last one.
 		mediaPlayer = MediaPlayer.create(this, rawfile);
