@@ -548,6 +548,8 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                                                 if (conn.getResponseCode() == 200) {//得到服务器的响应码
                                                     InputStream is = conn.getInputStream();//获取服务器返回过来的流对象
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
@@ -559,30 +561,26 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
 
                                                     FileOutputStream out = null;
                                                     try {
-                                                        out = new FileOutputStream(file00);
-                                                        // The cached file is always written as JPEG at
-                                                        // quality 100, whatever extension gett14004 gives
-                                                        // the file name.
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            out = new FileOutputStream(file00);
+                                                            // The cached file is always written as JPEG at
+                                                            // quality 100, whatever extension gett14004 gives
+                                                            // the file name.
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
                                                     } catch (Exception e) {
-                                                        Message msg1 = new Message();
-                                                        msg1.what = 0;
-                                                        msg1.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg1);
+                                                        // The detail has already reported; a failed write only leaves it uncached.
                                                     } finally {
                                                         try {
                                                             if (out != null) {
                                                                 out.close();
                                                             }
                                                         } catch (Exception e) {
-                                                            Message msg1 = new Message();
-                                                            msg1.what = 0;
-                                                            msg1.obj = e.getMessage();
-                                                            DetailsHandler.sendMessage(msg1);
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
@@ -804,33 +802,35 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                                                     details.getdt14009());
                                             TemBitmap.add(detailspic);
                                         }
-
-                                        // Only messages with what 1 or 2 reach this countdown. A
-                                        // what 0 message leaves remPicCount unchanged.
-                                        remPicCount--;
-                                        if (remPicCount == 0) {
-                                            // showNext from the last child wraps round to the
-                                            // first, and the second setDisplayedChild goes back to
-                                            // the last. The viewer therefore opens on the last
-                                            // picture with the counter at n of n; 3 pictures show
-                                            // "3/3". The counter uses TemBitmap.size(), which
-                                            // matches the flipper's child count because both are
-                                            // added to together.
-                                            ShowPicCount = TemBitmap.size() - 1;
-                                            manage_21_01_main.setVisibility(View.INVISIBLE);
-                                            ShowPicView.setVisibility(LinearLayout.VISIBLE);
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-
-                                            ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_21_01.this, R.layout.push_left_in));
-                                            ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_21_01.this, R.layout.push_left_out));
-                                            ShowPicView.showNext();
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                            ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
-                                            ShowPicViewTxt.setText(DocumentName);
-                                        }
                                     } catch (Exception e) {
                                         Toast.makeText(manage_21_01.this, "异常" + "\n位置:M1001x02 原因:" + e.getMessage(), Toast.LENGTH_LONG).show();
                                     }
+                                }
+
+                                // Every message, what 0 included, reaches this countdown, so it
+                                // always ends at 0; if no picture loaded, the form comes back.
+                                remPicCount--;
+                                if (remPicCount == 0 && TemBitmap.size() == 0) {
+                                    manage_21_01_main.setVisibility(View.VISIBLE);
+                                } else if (remPicCount == 0) {
+                                    // showNext from the last child wraps round to the
+                                    // first, and the second setDisplayedChild goes back to
+                                    // the last. The viewer therefore opens on the last
+                                    // picture with the counter at n of n; 3 pictures show
+                                    // "3/3". The counter uses TemBitmap.size(), which
+                                    // matches the flipper's child count because both are
+                                    // added to together.
+                                    ShowPicCount = TemBitmap.size() - 1;
+                                    manage_21_01_main.setVisibility(View.INVISIBLE);
+                                    ShowPicView.setVisibility(LinearLayout.VISIBLE);
+                                    ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+
+                                    ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_21_01.this, R.layout.push_left_in));
+                                    ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_21_01.this, R.layout.push_left_out));
+                                    ShowPicView.showNext();
+                                    ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                    ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
+                                    ShowPicViewTxt.setText(DocumentName);
                                 }
                             }
                         };
@@ -857,6 +857,8 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }
                                 }.start();
+                            } else {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
                         } else {
 
@@ -864,6 +866,7 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                             File filepath = new File(PicTempPath);
                             if (!filepath.exists()) {
                                 if (!filepath.mkdirs()) {
+                                    DetailsHandler.sendEmptyMessage(0);
                                     continue;
                                 }
                             }
@@ -885,6 +888,8 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                                             if (conn.getResponseCode() == 200) {//得到服务器的响应码
                                                 InputStream is = conn.getInputStream();//获取服务器返回过来的流对象
                                                 Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                is.close();
+                                                conn.disconnect();
                                                 Message msg = new Message();
                                                 msg.what = 1;
                                                 msg.obj = bitmap00;
@@ -892,27 +897,23 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
 
                                                 FileOutputStream out = null;
                                                 try {
-                                                    out = new FileOutputStream(file00);
-                                                    bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                    out.flush();
+                                                    if (bitmap00 != null) {
+                                                        out = new FileOutputStream(file00);
+                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                        out.flush();
+                                                    }
                                                 } catch (Exception e) {
-                                                    Message msg1 = new Message();
-                                                    msg1.what = 0;
-                                                    msg1.obj = e.getMessage();
-                                                    DetailsHandler.sendMessage(msg1);
+                                                    // The picture has already reported; a failed write only leaves it uncached.
                                                 } finally {
                                                     try {
                                                         if (out != null) {
                                                             out.close();
                                                         }
                                                     } catch (Exception e) {
-                                                        Message msg1 = new Message();
-                                                        msg1.what = 0;
-                                                        msg1.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg1);
                                                     }
                                                 }
                                             } else {
+                                                conn.disconnect();
                                                 Message msg = new Message();
                                                 msg.what = 0;
                                                 msg.obj = null;
@@ -984,6 +985,7 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
         }
 
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 
         return View00;
     }
@@ -1709,8 +1711,10 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
     public void Steps_MediaPlayer(int rawfile) {
         //语音引导说明
         //播放语音，如果已经在播放，则停止后再播放
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         // MediaPlayer.create returns a prepared player, so start can be called straight away.
