@@ -361,6 +361,7 @@ public class manage_21_02 extends ActionBarActivity  {
                Button_Ico.setBackgroundResource(Ico);
            }
            Button_txt.setText(Name);
+           FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
@@ -408,10 +409,12 @@ public class manage_21_02 extends ActionBarActivity  {
         } catch ( Exception e) { Toast.makeText(this, "异常:" + e.getMessage(), 1).show(); }
     }
     public  void Steps_MediaPlayer(int rawfile){
-        // A player that is still playing is stopped and released first, so two prompts never sound
-        // at once.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The previous player is released, and one that is still playing is stopped first, so
+        // two prompts never sound at once.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create( this,rawfile);
