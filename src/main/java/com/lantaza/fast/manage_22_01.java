@@ -1068,11 +1068,10 @@ public class manage_22_01 extends ActionBarActivity implements
 											}
 										}
 										// Every message counts here, including what=0 messages
-										// sent for a missing picture, a bad response or a failed
-										// cache write. The list is rebuilt only when PicTempCount
-										// reaches zero, so each row must lead to the expected
-										// number of messages or the list stays empty and the
-										// spinner keeps turning.
+										// sent for a missing picture or a bad response. The list
+										// is rebuilt only when PicTempCount reaches zero, so each
+										// row must lead to exactly one message or the list stays
+										// empty and the spinner keeps turning.
 										PicTempCount--;
 										if (PicTempCount == 0) {
 											manage_22_01_ListView
@@ -1150,6 +1149,8 @@ public class manage_22_01 extends ActionBarActivity implements
 														if (conn.getResponseCode() == 200) {
 															InputStream is = conn.getInputStream();
 															Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+															is.close();
+															conn.disconnect();
 															Message msg = new Message();
 															// what=1 means downloaded and what=2 means read from
 															// disk. The handler treats both alike, and any other
@@ -1159,29 +1160,25 @@ public class manage_22_01 extends ActionBarActivity implements
 															DetailsHandler.sendMessage(msg);
 															FileOutputStream fos = null;
 															try {
-																// The downloaded picture is cached as JPEG at
-																// quality 100, whatever the extension in its name.
-																fos = new FileOutputStream(file00);
-																bitmap00.compress(Bitmap.CompressFormat.JPEG,100, fos);
-																fos.flush();
+																if (bitmap00 != null) {
+																	// The downloaded picture is cached as JPEG at
+																	// quality 100, whatever the extension in its name.
+																	fos = new FileOutputStream(file00);
+																	bitmap00.compress(Bitmap.CompressFormat.JPEG,100, fos);
+																	fos.flush();
+																}
 															} catch (Exception e) {
-																Message msg1 = new Message();
-																msg1.what = 0;
-																msg1.obj = e.getMessage();
-																DetailsHandler.sendMessage(msg1);
+																// The row has already reported; a failed write only leaves it uncached.
 															} finally {
 																try {
 																	if (fos != null) {
 																		fos.close();
 																	}
 																} catch (Exception e2) {
-																	Message msg1 = new Message();
-																	msg1.what = 0;
-																	msg1.obj = e2.getMessage();
-																	DetailsHandler.sendMessage(msg1);
 																}
 															}
 														} else {
+															conn.disconnect();
 															Message msg = new Message();
 															msg.what = 0;
 															msg.obj = null;
@@ -1352,9 +1349,9 @@ public class manage_22_01 extends ActionBarActivity implements
 						ShowPicCount = 0;
 						ShowPicView.removeAllViews();
 						List<Machine_14> PicList = (ArrayList<Machine_14>) content;
-						// Only what=1 and what=2 messages decrement remPicCount. The viewer is
-						// revealed only after every picture in PicList has loaded, and pictures
-						// are added to the flipper in arrival order.
+						// Every message decrements remPicCount. The viewer is revealed only
+						// after every picture in PicList has reported, and pictures are added to
+						// the flipper in arrival order.
 						remPicCount = PicList.size();
 						if (PicList.size() > 0) {
 							// The main form is hidden as soon as a non-empty list arrives. With an
@@ -1365,12 +1362,8 @@ public class manage_22_01 extends ActionBarActivity implements
 									@Override
 									public void handleMessage(Message msg) {
 										super.handleMessage(msg);
-										if (msg.what == 1 || msg.what == 2) {
+										if ((msg.what == 1 || msg.what == 2) && msg.obj != null) {
 											try {
-												// msg.obj may be null when decoding fails. getWidth
-												// then throws and the exception is shown as a toast,
-												// so remPicCount is not decremented for that
-												// picture.
 												Bitmap bitmap00 = (Bitmap) msg.obj;
 												// Viewer pictures are capped at 1024 px wide, for
 												// example a 2048 px picture gives f1 = 0.5.
@@ -1396,43 +1389,6 @@ public class manage_22_01 extends ActionBarActivity implements
 														details.getdt14008(),
 														details.getdt14009());
 												TemBitmap.add(detailspic);
-												remPicCount--;
-												if (remPicCount == 0) {
-													ShowPicCount = TemBitmap
-															.size() - 1;
-													manage_22_01_main
-															.setVisibility(View.INVISIBLE);
-													ShowPicView
-															.setVisibility(View.VISIBLE);
-													// The flipper is first placed on the last child.
-													// showNext() then wraps to the first child so the in
-													// animation plays, and setDisplayedChild moves it
-													// back to the last, matching ShowPicCount = size - 1
-													// in the "n/n" label.
-													ShowPicView
-															.setDisplayedChild(TemBitmap
-																	.size() - 1);
-													ShowPicView
-															.setInAnimation(AnimationUtils
-																	.loadAnimation(
-																			manage_22_01.this,
-																			R.layout.push_left_in));
-													ShowPicView
-															.setOutAnimation(AnimationUtils
-																	.loadAnimation(
-																			manage_22_01.this,
-																			R.layout.push_left_out));
-													ShowPicView.showNext();
-													ShowPicView
-															.setDisplayedChild(TemBitmap
-																	.size() - 1);
-													ShowPicViewNo
-															.setText((ShowPicCount + 1)
-																	+ "/"
-																	+ TemBitmap
-																	.size());
-													ShowPicViewTxt.setText(DocumentName);
-												}
 											} catch (Exception e) {
 												Toast.makeText(
 														manage_22_01.this,
@@ -1441,6 +1397,47 @@ public class manage_22_01 extends ActionBarActivity implements
 														Toast.LENGTH_LONG)
 														.show();
 											}
+										}
+										// Every picture reports once, loaded or not, so the count
+										// always reaches 0; if none loaded, the form comes back.
+										remPicCount--;
+										if (remPicCount == 0 && TemBitmap.size() == 0) {
+											manage_22_01_main.setVisibility(View.VISIBLE);
+										} else if (remPicCount == 0) {
+											ShowPicCount = TemBitmap
+													.size() - 1;
+											manage_22_01_main
+													.setVisibility(View.INVISIBLE);
+											ShowPicView
+													.setVisibility(View.VISIBLE);
+											// The flipper is first placed on the last child.
+											// showNext() then wraps to the first child so the in
+											// animation plays, and setDisplayedChild moves it
+											// back to the last, matching ShowPicCount = size - 1
+											// in the "n/n" label.
+											ShowPicView
+													.setDisplayedChild(TemBitmap
+															.size() - 1);
+											ShowPicView
+													.setInAnimation(AnimationUtils
+															.loadAnimation(
+																	manage_22_01.this,
+																	R.layout.push_left_in));
+											ShowPicView
+													.setOutAnimation(AnimationUtils
+															.loadAnimation(
+																	manage_22_01.this,
+																	R.layout.push_left_out));
+											ShowPicView.showNext();
+											ShowPicView
+													.setDisplayedChild(TemBitmap
+															.size() - 1);
+											ShowPicViewNo
+													.setText((ShowPicCount + 1)
+															+ "/"
+															+ TemBitmap
+															.size());
+											ShowPicViewTxt.setText(DocumentName);
 										}
 									}
 								};
@@ -1475,6 +1472,8 @@ public class manage_22_01 extends ActionBarActivity implements
 												}
 											}
 										}.start();
+									} else {
+										DetailsHandler.sendEmptyMessage(0);
 									}
 								} else {
 									File filepath = new File(PicTempPath);
@@ -1511,6 +1510,8 @@ public class manage_22_01 extends ActionBarActivity implements
 																	.getInputStream();
 															Bitmap bitmap00 = BitmapFactory
 																	.decodeStream(is);
+															is.close();
+															conn.disconnect();
 															Message msg = new Message();
 															msg.what = 1;
 															msg.obj = bitmap00;
@@ -1518,35 +1519,27 @@ public class manage_22_01 extends ActionBarActivity implements
 																	.sendMessage(msg);
 															FileOutputStream fos = null;
 															try {
-																fos = new FileOutputStream(
-																		file00);
-																bitmap00.compress(
-																		Bitmap.CompressFormat.JPEG,
-																		100,
-																		fos);
-																fos.flush();
+																if (bitmap00 != null) {
+																	fos = new FileOutputStream(
+																			file00);
+																	bitmap00.compress(
+																			Bitmap.CompressFormat.JPEG,
+																			100,
+																			fos);
+																	fos.flush();
+																}
 															} catch (Exception e) {
-																Message msg1 = new Message();
-																msg1.what = 0;
-																msg1.obj = e
-																		.getMessage();
-																DetailsHandler
-																		.sendMessage(msg1);
+																// The picture has already reported; a failed write only leaves it uncached.
 															} finally {
 																try {
 																	if (fos != null) {
 																		fos.close();
 																	}
 																} catch (Exception e2) {
-																	Message msg1 = new Message();
-																	msg1.what = 0;
-																	msg1.obj = e2
-																			.getMessage();
-																	DetailsHandler
-																			.sendMessage(msg1);
 																}
 															}
 														} else {
+															conn.disconnect();
 															Message msg = new Message();
 															msg.what = 0;
 															msg.obj = null;
@@ -1586,6 +1579,8 @@ public class manage_22_01 extends ActionBarActivity implements
 												}
 											}.start();
 										}
+									} else {
+										DetailsHandler.sendEmptyMessage(0);
 									}
 								}
 							}
@@ -1760,6 +1755,7 @@ public class manage_22_01 extends ActionBarActivity implements
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;
 	}
 
@@ -2007,10 +2003,12 @@ public class manage_22_01 extends ActionBarActivity implements
 
 	// 播放语音文件
 	public void Steps_MediaPlayer(int rawfile) {
-		// A previous player is stopped and released only if it is still playing. The new one
-		// replaces the field either way.
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
+		// A previous player is stopped if it is still playing, and released either way before
+		// the new one replaces the field.
+		if (mediaPlayer != null) {
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.stop();
+			}
 			mediaPlayer.release();
 		}
 		mediaPlayer = MediaPlayer.create(manage_22_01.this, rawfile);
