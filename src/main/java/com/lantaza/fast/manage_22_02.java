@@ -357,7 +357,9 @@ public class manage_22_02 extends ActionBarActivity implements DatePickerDialog.
                     // keeps the last amount shown. Example: 12.5 × 4 = 50, then formatted by
                     // GetSplitDouble.
                     if(!manage_22_02_03.getText().toString().equals("") && !manage_22_02_04.getText().toString().equals("")){
-                        manage_22_02_09.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_22_02_03.getText().toString()) * Double.parseDouble(manage_22_02_04.getText().toString())));
+                        try {
+                            manage_22_02_09.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_22_02_03.getText().toString()) * Double.parseDouble(manage_22_02_04.getText().toString())));
+                        } catch (NumberFormatException e) {}
                     }
                 }
                 @Override
@@ -373,7 +375,9 @@ public class manage_22_02 extends ActionBarActivity implements DatePickerDialog.
                     // Same calculation as for the price field, so editing either input updates the
                     // amount.
                     if(!manage_22_02_03.getText().toString().equals("") && !manage_22_02_04.getText().toString().equals("")){
-                        manage_22_02_09.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_22_02_03.getText().toString()) * Double.parseDouble(manage_22_02_04.getText().toString())));
+                        try {
+                            manage_22_02_09.setText(FlieSever.GetSplitDouble(Double.parseDouble(manage_22_02_03.getText().toString()) * Double.parseDouble(manage_22_02_04.getText().toString())));
+                        } catch (NumberFormatException e) {}
                     }
                 }
                 @Override
@@ -704,6 +708,7 @@ public class manage_22_02 extends ActionBarActivity implements DatePickerDialog.
             Button_Ico.setBackgroundResource(Ico);
         }
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
