@@ -223,7 +223,7 @@ public class manage_24_01 extends ActionBarActivity {
             //添加控件
             rootView = (ViewGroup) findViewById(android.R.id.content);
             // Text scaling touches only views that exist now. The buttons are inflated afterwards
-            // by CreateButtonContro, so they keep their default size.
+            // by CreateButtonContro, which scales each one itself.
             adjustTextSize = TagData.GetAdjustTextSize();
             if (adjustTextSize != 1) {
                 FlieSever.adjustTextSize(rootView, adjustTextSize);
@@ -609,6 +609,7 @@ public class manage_24_01 extends ActionBarActivity {
             Button_Ico.setBackgroundResource(Ico);
         }
         Button_txt.setText(Name);
+        FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
         return View00;
     }
 
@@ -681,10 +682,12 @@ public class manage_24_01 extends ActionBarActivity {
     }
 
     public void Steps_MediaPlayer(int ID) {
-        // The previous clip is stopped and released only while it is still playing, before a new
-        // player replaces the field.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The previous clip is stopped if it is still playing, and released either way, before a
+        // new player replaces the field.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
 
