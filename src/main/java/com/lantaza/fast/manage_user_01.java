@@ -142,7 +142,7 @@ public class manage_user_01 extends ActionBarActivity {
 		rootView = (ViewGroup) this.findViewById(android.R.id.content);
 		adjustTextSize = TagData.GetAdjustTextSize();
 		// Scaling runs once over the content tree here. Buttons from CreateButtonContro are
-		// inflated afterwards without a parent, so they keep their default text size.
+		// inflated afterwards without a parent and scaled there.
 		if (adjustTextSize!=1) {
 			FlieSever.adjustTextSize(rootView, adjustTextSize);
 		}
@@ -273,6 +273,7 @@ public class manage_user_01 extends ActionBarActivity {
 			Button_Ico.setBackgroundResource(Ico);
 		}
 		Button_txt.setText(Name);
+		FlieSever.adjustTextSize(View00, adjustTextSize);// 按钮在整屏缩放之后创建
 		return View00;}
 	//保存按钮操作
 	public void Submit() {
