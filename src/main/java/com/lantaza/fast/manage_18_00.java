@@ -145,16 +145,17 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back while the picture viewer is up only brings the list container back; otherwise it
-        // closes the screen.
+        // closes the screen. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (manage_18_00_main.getVisibility() == View.INVISIBLE) {
                 manage_18_00_main.setVisibility(View.VISIBLE);
                 return false;
             } else {
                 finish();
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -908,6 +909,8 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
 
         } else {
             holder.manage_18_00_details_img.setImageResource(R.drawable.wms_14_02);
+            holder.manage_18_00_details_img.setOnClickListener(null);
+            holder.manage_18_00_details_img.setClickable(false);
         }
 
         // Specs Sign
@@ -1239,6 +1242,8 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                                     if (conn.getResponseCode() == 200) {  //Server Ok
                                                         InputStream is = conn.getInputStream();
                                                         Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                        is.close();
+                                                        conn.disconnect();
 
                                                         // The picture is handed to the row before it is
                                                         // written to disk, so the display does not wait for
@@ -1251,32 +1256,28 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                                         // cache the downloaded picture
                                                         FileOutputStream out = null;
                                                         try {
-                                                            out = new FileOutputStream(file00);
-                                                            // The cached copy is always JPEG at quality 100,
-                                                            // whatever extension gett14004 puts in the file
-                                                            // name. Later reads use decodeFile, which detects
-                                                            // the format from the content, not the name.
-                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                            out.flush();
+                                                            if (bitmap00 != null) {
+                                                                out = new FileOutputStream(file00);
+                                                                // The cached copy is always JPEG at quality 100,
+                                                                // whatever extension gett14004 puts in the file
+                                                                // name. Later reads use decodeFile, which detects
+                                                                // the format from the content, not the name.
+                                                                bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                                out.flush();
+                                                            }
                                                         } catch (Exception e) {
-                                                            Message msg1 = new Message();
-                                                            msg1.what = 0;
-                                                            msg1.obj = e.getMessage();
-                                                            DetailsHandler.sendMessage(msg1);
+                                                            // The row has already reported; a failed write only leaves it uncached.
                                                         } finally {
                                                             if (out != null) {
                                                                 try {
                                                                     out.close();
                                                                 } catch (Exception e) {
-                                                                    Message msg1 = new Message();
-                                                                    msg1.what = 0;
-                                                                    msg1.obj = e.getMessage();
-                                                                    DetailsHandler.sendMessage(msg1);
                                                                 }
                                                             }
                                                         }
 
                                                     } else {
+                                                        conn.disconnect();
                                                         Message msg = new Message();
                                                         msg.what = 0;
                                                         msg.obj = null;
@@ -1710,7 +1711,7 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                 ShowPicView.removeAllViews();
                 List<Machine_14> PicList = (List<Machine_14>) content;
                 // remPicCount holds the viewer pictures still pending, and the viewer opens only
-                // when it reaches 0. Only messages with what 1 or 2 lower it.
+                // when it reaches 0. Every message lowers it.
                 remPicCount = PicList.size();
                 if (PicList.size() > 0) {
                     // Hiding the list container switches to viewer mode. onFling and onKeyDown
@@ -1726,6 +1727,9 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                 switch (msg.what) {
                                     case 1:
                                     case 2:
+                                        if (msg.obj == null) {
+                                            break;
+                                        }
                                         try {
                                             Bitmap bitmap00 = (Bitmap) msg.obj;
                                             // Viewer pictures are capped at 1024 px wide. A 2048
@@ -1744,24 +1748,6 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                             // and its size is the total shown in the counter.
                                             Machine_14 detailspic = new Machine_14(details.getdt14000(), details.getdt14001(), details.getdt14002(), details.getdt14003(), details.getdt14004(), details.getdt14005(), details.getdt14006(), details.getdt14007(), details.getdt14008(), details.getdt14009());
                                             TemBitmap.add(detailspic);
-                                            remPicCount = remPicCount - 1;
-                                            if (remPicCount == 0) {
-                                                // These steps end with the last added picture on
-                                                // screen. setDisplayedChild(last) runs first, then
-                                                // showNext wraps to child 0 with the left-push
-                                                // animation, then setDisplayedChild(last) runs
-                                                // again. With 3 pictures the counter reads 3/3.
-                                                ShowPicCount = TemBitmap.size() - 1;
-                                                manage_18_00_main.setVisibility(View.INVISIBLE);
-                                                ShowPicView.setVisibility(View.VISIBLE);
-                                                ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                                ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_18_00.this, R.layout.push_left_in));
-                                                ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_18_00.this, R.layout.push_left_out));
-                                                ShowPicView.showNext();
-                                                ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                                ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
-                                                ShowPicViewTxt.setText(DocumentName);
-                                            }
                                         } catch (Exception e) {
                                             Toast.makeText(manage_18_00.this, "异常" + "\n" + "位置:M1001x02 原因:" + e.getMessage(), Toast.LENGTH_LONG).show();
                                         }
@@ -1769,6 +1755,30 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                         break;
                                 }
 
+                                // Every picture reports once, loaded or not, so the countdown
+                                // always reaches zero.
+                                remPicCount = remPicCount - 1;
+                                if (remPicCount == 0) {
+                                    if (TemBitmap.size() == 0) {
+                                        manage_18_00_main.setVisibility(View.VISIBLE);
+                                    } else {
+                                        // These steps end with the last added picture on
+                                        // screen. setDisplayedChild(last) runs first, then
+                                        // showNext wraps to child 0 with the left-push
+                                        // animation, then setDisplayedChild(last) runs
+                                        // again. With 3 pictures the counter reads 3/3.
+                                        ShowPicCount = TemBitmap.size() - 1;
+                                        manage_18_00_main.setVisibility(View.INVISIBLE);
+                                        ShowPicView.setVisibility(View.VISIBLE);
+                                        ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                        ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_18_00.this, R.layout.push_left_in));
+                                        ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_18_00.this, R.layout.push_left_out));
+                                        ShowPicView.showNext();
+                                        ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                        ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
+                                        ShowPicViewTxt.setText(DocumentName);
+                                    }
+                                }
 
                             }
                         };
@@ -1795,12 +1805,14 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                         }
                                     }
                                 }.start();
+                            } else {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
 
                         } else {
                             File filepath = new File(PicTempPath);
                             if (!filepath.exists() && !filepath.mkdirs()) { // Create When Not exists
-
+                                DetailsHandler.sendEmptyMessage(0);
                             } else {
                                 final String path = PicTempPath + details.gett14000() + "." + details.gett14004();
                                 final File file00 = new File(path);
@@ -1821,6 +1833,8 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                                 if (conn.getResponseCode() == 200) {  //Server Ok
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
 
                                                     Message msg = new Message();
                                                     msg.what = 1;
@@ -1830,28 +1844,24 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                                                     // cache the downloaded picture
                                                     FileOutputStream out = null;
                                                     try {
-                                                        out = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            out = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
                                                     } catch (Exception e) {
-                                                        Message msg1 = new Message();
-                                                        msg1.what = 0;
-                                                        msg1.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg1);
+                                                        // The picture has already reported; a failed write only leaves it uncached.
                                                     } finally {
                                                         if (out != null) {
                                                             try {
                                                                 out.close();
                                                             } catch (Exception e) {
-                                                                Message msg1 = new Message();
-                                                                msg1.what = 0;
-                                                                msg1.obj = e.getMessage();
-                                                                DetailsHandler.sendMessage(msg1);
                                                             }
                                                         }
                                                     }
 
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
