@@ -171,9 +171,10 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                 return false;
             }
             finish();
+            return true;
         }
-        // True is returned for every other key, including after finish().
-        return true;
+        // Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1175,6 +1176,8 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                                     // under the requested name, and later loads read
                                                     // that file instead of downloading.
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
@@ -1182,16 +1185,16 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                                     FileOutputStream outStream = null;
                                                     try
                                                     {
-                                                        outStream = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                                                        outStream.flush();
+                                                        if (bitmap00 != null)
+                                                        {
+                                                            outStream = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                                                            outStream.flush();
+                                                        }
                                                     }
                                                     catch (Exception e)
                                                     {
-                                                        Message msg00 = new Message();
-                                                        msg00.what = 0;
-                                                        msg00.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg00);
+                                                        // The row has already reported; a failed write only leaves it uncached.
                                                     }
                                                     finally
                                                     {
@@ -1203,16 +1206,13 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                                             }
                                                             catch (Exception e)
                                                             {
-                                                                Message msg01 = new Message();
-                                                                msg01.what = 0;
-                                                                msg01.obj = e.getMessage();
-                                                                DetailsHandler.sendMessage(msg01);
                                                             }
                                                         }
                                                     }
                                                 }
                                                 else
                                                 {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
@@ -1309,7 +1309,7 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                             public void handleMessage(Message msg)
                             {
                                 super.handleMessage(msg);
-                                if (msg.what == 1 || msg.what == 2)
+                                if ((msg.what == 1 || msg.what == 2) && msg.obj != null)
                                 {
                                     try
                                     {
@@ -1337,32 +1337,39 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                                 ,Details.getdt14008()
                                                 ,Details.getdt14009());
                                         TemBitmap.add(detailspic);
-                                        // Only decoded pictures count down here. The viewer
-                                        // finishes opening when every picture in PicList has been
-                                        // handled by this branch.
-                                        remPicCount--;
-                                        if (remPicCount == 0)
-                                        {
-                                            // These steps always end with the last picture showing
-                                            // and a counter of N/N. For 3 pictures, that is child
-                                            // index 2 and the text "3/3". showNext from the last
-                                            // child wraps to the first, and the second
-                                            // setDisplayedChild brings it back.
-                                            ShowPicCount = TemBitmap.size() - 1;
-                                            manage_21_00_main.setVisibility(View.INVISIBLE);
-                                            ShowPicView.setVisibility(View.VISIBLE);
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                            ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_21_00.this, R.layout.push_left_in));
-                                            ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_21_00.this, R.layout.push_left_out));
-                                            ShowPicView.showNext();
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                            ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
-                                            ShowPicViewTxt.setText(DocumentName);
-                                        }
                                     }
                                     catch (Exception e)
                                     {
                                         Toast.makeText(manage_21_00.this, "异常\n位置:M1001x02 原因:" + e.getMessage(), Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                                // Every picture reports once, loaded or not. The viewer
+                                // finishes opening when every picture in PicList has been
+                                // handled; if none loaded, the list comes back.
+                                remPicCount--;
+                                if (remPicCount == 0)
+                                {
+                                    if (TemBitmap.size() == 0)
+                                    {
+                                        manage_21_00_main.setVisibility(View.VISIBLE);
+                                    }
+                                    else
+                                    {
+                                        // These steps always end with the last picture showing
+                                        // and a counter of N/N. For 3 pictures, that is child
+                                        // index 2 and the text "3/3". showNext from the last
+                                        // child wraps to the first, and the second
+                                        // setDisplayedChild brings it back.
+                                        ShowPicCount = TemBitmap.size() - 1;
+                                        manage_21_00_main.setVisibility(View.INVISIBLE);
+                                        ShowPicView.setVisibility(View.VISIBLE);
+                                        ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                        ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_21_00.this, R.layout.push_left_in));
+                                        ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_21_00.this, R.layout.push_left_out));
+                                        ShowPicView.showNext();
+                                        ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                        ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
+                                        ShowPicViewTxt.setText(DocumentName);
                                     }
                                 }
                             }
@@ -1398,6 +1405,10 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                     }
                                 }.start();
                             }
+                            else
+                            {
+                                DetailsHandler.sendEmptyMessage(0);
+                            }
                         }
                         else
                         {
@@ -1431,6 +1442,8 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                                 {
                                                     InputStream is = conn.getInputStream();
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 1;
                                                     msg.obj = bitmap00;
@@ -1438,16 +1451,16 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                                     FileOutputStream outStream = null;
                                                     try
                                                     {
-                                                        outStream = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                                                        outStream.flush();
+                                                        if (bitmap00 != null)
+                                                        {
+                                                            outStream = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                                                            outStream.flush();
+                                                        }
                                                     }
                                                     catch (Exception e)
                                                     {
-                                                        Message msg00 = new Message();
-                                                        msg00.what = 0;
-                                                        msg00.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg00);
+                                                        // The picture has already reported; a failed write only leaves it uncached.
                                                     }
                                                     finally
                                                     {
@@ -1459,16 +1472,13 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                                             }
                                                             catch (Exception e)
                                                             {
-                                                                Message msg01 = new Message();
-                                                                msg01.what = 0;
-                                                                msg01.obj = e.getMessage();
-                                                                DetailsHandler.sendMessage(msg01);
                                                             }
                                                         }
                                                     }
                                                 }
                                                 else
                                                 {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
@@ -1510,6 +1520,10 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }.start();
                                 }
+                            }
+                            else
+                            {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
                         }
                     }
@@ -1642,6 +1656,8 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
         else
         {
             holder.manage_21_00_details_img.setImageResource(R.drawable.wms_14_02);
+            holder.manage_21_00_details_img.setOnClickListener(null);
+            holder.manage_21_00_details_img.setClickable(false);
         }
         // Recycled rows keep the tags from their previous item, so the tags are cleared before
         // this item's are added.
