@@ -174,10 +174,10 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
 
             }
             finish();
+            return true;
         }
-        // Every other key is reported as handled here and is not passed on to the default
-        // handling.
-        return true;
+        // Every other key gets the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1202,6 +1202,8 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                                                     if (HttpCode == 200) { //等于200标示读取数据成功
                                                         InputStream is = conn.getInputStream();     //获取返回的数据
                                                         Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                        is.close();
+                                                        conn.disconnect();
 
                                                         // The picture is posted before it is written to
                                                         // disk, so the row does not wait for the file write.
@@ -1213,31 +1215,27 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                                                         //写入文件
                                                         FileOutputStream out = null;
                                                         try {
-                                                            out = new FileOutputStream(file00);
-                                                            // The cached copy is always written as JPEG at
-                                                            // quality 100, whatever extension the name carries.
-                                                            // The next read decodes by content, so the extension
-                                                            // in the name does not affect decoding.
-                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                            out.flush();
+                                                            if (bitmap00 != null) {
+                                                                out = new FileOutputStream(file00);
+                                                                // The cached copy is always written as JPEG at
+                                                                // quality 100, whatever extension the name carries.
+                                                                // The next read decodes by content, so the extension
+                                                                // in the name does not affect decoding.
+                                                                bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                                out.flush();
+                                                            }
                                                         } catch (Exception e) {
-                                                            Message msg01 = new Message();
-                                                            msg01.what = 0;
-                                                            msg01.obj = e.getMessage();
-                                                            DetailsHandler.sendMessage(msg01);
+                                                            // The row has already reported; a failed write only leaves it uncached.
                                                         } finally {
                                                             try {
                                                                 if (out != null) {
                                                                     out.close();
                                                                 }
                                                             } catch (Exception e) {
-                                                                Message msg02 = new Message();
-                                                                msg02.what = 0;
-                                                                msg02.obj = e.getMessage();
-                                                                DetailsHandler.sendMessage(msg02);
                                                             }
                                                         }
                                                     } else {
+                                                        conn.disconnect();
                                                         Message msg = new Message();
                                                         msg.what = 0;
                                                         msg.obj = null;
@@ -1374,6 +1372,8 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
         }
         else{
             holder.manage_22_00_details_img.setImageResource(R.drawable.wms_14_02);
+            holder.manage_22_00_details_img.setOnClickListener(null);
+            holder.manage_22_00_details_img.setClickable(false);
         }
 
         // The tag row is cleared on every bind, so a recycled view does not keep the tags of its
@@ -1840,7 +1840,7 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.what == 1 || msg.what == 2) {
+                                if ((msg.what == 1 || msg.what == 2) && msg.obj != null) {
                                     try{
                                         Bitmap bitmap00 = (Bitmap) msg.obj;
                                         //缩小图片
@@ -1868,30 +1868,35 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                                         );
                                         TemBitmap.add(detailspic);
 
-                                        remPicCount--;
-
-                                        // Once the last picture is in, the viewer is shown on the
-                                        // last child with a matching label. For example, with 3
-                                        // pictures it shows child 2 and "3/3". The second
-                                        // setDisplayedChild puts the view back on the last child
-                                        // after showNext has moved it.
-                                        if (remPicCount == 0) {
-                                            ShowPicCount = TemBitmap.size() - 1;
-                                            manage_22_00_main.setVisibility(View.INVISIBLE);
-                                            ShowPicView.setVisibility(View.VISIBLE);
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-                                            ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_22_00.this,R.layout.push_left_in));
-                                            ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_22_00.this,R.layout.push_left_out));
-                                            ShowPicView.showNext();
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
-
-                                            ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
-                                            ShowPicViewTxt.setText(DocumentName);
-                                        }
-
                                     }catch (Exception e) {
                                         Toast.makeText(manage_22_00.this, "异常\n位置:M1001x02 原因:" + e.getMessage(), Toast.LENGTH_LONG).show();
                                     }
+                                }
+
+                                // Every picture reports once, loaded or not, so the count
+                                // always reaches 0.
+                                remPicCount--;
+
+                                // Once the last picture is in, the viewer is shown on the
+                                // last child with a matching label. For example, with 3
+                                // pictures it shows child 2 and "3/3". The second
+                                // setDisplayedChild puts the view back on the last child
+                                // after showNext has moved it. If none loaded, the list
+                                // comes back.
+                                if (remPicCount == 0 && TemBitmap.size() == 0) {
+                                    manage_22_00_main.setVisibility(View.VISIBLE);
+                                } else if (remPicCount == 0) {
+                                    ShowPicCount = TemBitmap.size() - 1;
+                                    manage_22_00_main.setVisibility(View.INVISIBLE);
+                                    ShowPicView.setVisibility(View.VISIBLE);
+                                    ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+                                    ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_22_00.this,R.layout.push_left_in));
+                                    ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_22_00.this,R.layout.push_left_out));
+                                    ShowPicView.showNext();
+                                    ShowPicView.setDisplayedChild(TemBitmap.size() - 1);
+
+                                    ShowPicViewNo.setText((ShowPicCount + 1) + "/" + TemBitmap.size());
+                                    ShowPicViewTxt.setText(DocumentName);
                                 }
                             }
                         };
@@ -1923,6 +1928,8 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                                     }
                                 }.start();
 
+                            } else {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
                         } else {
                             File filepath = new File(PicTempPath);
@@ -1955,6 +1962,8 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                                                 if (HttpCode == 200) { //等于200标示读取数据成功
                                                     InputStream is = conn.getInputStream();     //获取返回的数据
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);
+                                                    is.close();
+                                                    conn.disconnect();
 
                                                     Message msg = new Message();
                                                     msg.what = 1;
@@ -1964,27 +1973,23 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                                                     //写入文件
                                                     FileOutputStream out = null;
                                                     try {
-                                                        out = new FileOutputStream(file00);
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            out = new FileOutputStream(file00);
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
                                                     } catch (Exception e) {
-                                                        Message msg01 = new Message();
-                                                        msg01.what = 0;
-                                                        msg01.obj = e.getMessage();
-                                                        DetailsHandler.sendMessage(msg01);
+                                                        // The picture has already reported; a failed write only leaves it uncached.
                                                     } finally {
                                                         try {
                                                             if (out != null) {
                                                                 out.close();
                                                             }
                                                         } catch (Exception e) {
-                                                            Message msg02 = new Message();
-                                                            msg02.what = 0;
-                                                            msg02.obj = e.getMessage();
-                                                            DetailsHandler.sendMessage(msg02);
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message msg = new Message();
                                                     msg.what = 0;
                                                     msg.obj = null;
@@ -2021,6 +2026,8 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                                     }.start();
 
                                 }
+                            } else {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
                         }
                     }
