@@ -115,15 +115,17 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
     public boolean onKeyDown(int KeyCode, KeyEvent event) {
         if (KeyCode == KeyEvent.KEYCODE_BACK) {
             // While the picture viewer covers the list, back returns to the list instead of
-            // leaving. Only back from the list screen finishes the activity.
+            // leaving. Only back from the list screen finishes the activity. Other keys get the
+            // default handling.
             if (manage_24_00_main.getVisibility() == View.INVISIBLE) {
                 manage_24_00_main.setVisibility(View.VISIBLE);
                 return false;
             } else {
                 finish();
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(KeyCode, event);
     }
 
     /*
@@ -688,6 +690,8 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                                                 if (responseCode == 200) {
                                                     InputStream is = conn.getInputStream();//把服务器的文件读取了返回字节流
                                                     Bitmap bitmap00 = BitmapFactory.decodeStream(is);//因为文件是图片，字节流转换成图片
+                                                    is.close();
+                                                    conn.disconnect();
                                                     Message HandlerMsg = new Message();
                                                     HandlerMsg.what = 1;
                                                     HandlerMsg.obj = bitmap00;
@@ -697,31 +701,27 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                                                     DetailsHandler.sendMessage(HandlerMsg);
                                                     FileOutputStream out = null;
                                                     try {
-                                                        // 格式为 JPEG
-                                                        out = new FileOutputStream(file00);
-                                                        // The file is saved as JPEG at quality 100 whatever
-                                                        // extension its name carries. decodeFile reads by
-                                                        // content, so the cached file still decodes.
-                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                        out.flush();
+                                                        if (bitmap00 != null) {
+                                                            // 格式为 JPEG
+                                                            out = new FileOutputStream(file00);
+                                                            // The file is saved as JPEG at quality 100 whatever
+                                                            // extension its name carries. decodeFile reads by
+                                                            // content, so the cached file still decodes.
+                                                            bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                            out.flush();
+                                                        }
                                                     } catch (Exception ex) {
-                                                        Message ErrorMsg = new Message();
-                                                        ErrorMsg.what = 0;
-                                                        ErrorMsg.obj = ex.getMessage();
-                                                        DetailsHandler.sendMessage(ErrorMsg);
+                                                        // The row has already reported; a failed write only leaves it uncached.
                                                     } finally {
                                                         if (out != null) {
                                                             try {
                                                                 out.close();
                                                             } catch (Exception ex) {
-                                                                Message ErrorMsg = new Message();
-                                                                ErrorMsg.what = 0;
-                                                                ErrorMsg.obj = ex.getMessage();
-                                                                DetailsHandler.sendMessage(ErrorMsg);
                                                             }
                                                         }
                                                     }
                                                 } else {
+                                                    conn.disconnect();
                                                     Message HandlerMsg = new Message();
                                                     HandlerMsg.what = 0;
                                                     HandlerMsg.obj = null;
@@ -828,6 +828,8 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
             });
         } else {
             holder.manage_24_00_details_img.setImageResource(R.drawable.wms_14_02);
+            holder.manage_24_00_details_img.setOnClickListener(null);
+            holder.manage_24_00_details_img.setClickable(false);
         }
 
         // A recycled row still carries the previous row's tags, so they are cleared before this
@@ -970,7 +972,7 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                         Handler DetailsHandler = new Handler() {
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.what == 1 || msg.what == 2) {
+                                if ((msg.what == 1 || msg.what == 2) && msg.obj != null) {
                                     try {
                                         Bitmap bitmap00 = (Bitmap) (msg.obj);
                                         // Viewer pictures are capped at 1024 px wide. A 2048 px
@@ -986,32 +988,34 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                                         ShowPicView.addView(addImageView(bitmap00));
                                         Machine_14 detailspic = new Machine_14(details.getdt14000(), details.getdt14001(), details.getdt14002(), details.getdt14003(), details.getdt14004(), details.getdt14005(), details.getdt14006(), details.getdt14007(), details.getdt14008(), details.getdt14009());
                                         TemBitmap.add(detailspic);
-                                        // remPicCount starts at PicList.size() and drops only for
-                                        // a decoded picture. The flipper is positioned and the
-                                        // counter set only when every picture in the list has been
-                                        // added.
-                                        remPicCount--;
-                                        if (remPicCount == 0) {
-                                            ShowPicCount = TemBitmap.size() - 1;
-
-                                            // 加载完毕后隐藏首页控件，显示图片控件
-                                            manage_24_00_main.setVisibility(View.INVISIBLE);
-                                            ShowPicView.setVisibility(View.VISIBLE);
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);//从最后一张图片开始
-                                            ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_24_00.this, R.layout.push_left_in));
-                                            ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_24_00.this, R.layout.push_left_out));
-                                            // From the last child, showNext wraps to child 0. The
-                                            // setDisplayedChild on the next line moves back, so
-                                            // the viewer opens on the last picture added and the
-                                            // counter reads N/N, for example 4/4.
-                                            ShowPicView.showNext();
-                                            ShowPicView.setDisplayedChild(TemBitmap.size() - 1);//从最后一张图片开始
-                                            ShowPicViewNo.setText(((ShowPicCount + 1) + "/" + TemBitmap.size()));
-                                            ShowPicViewTxt.setText(DocumentName);//在切换一张图片时，同时将文件名称加载
-                                        }
                                     } catch (Exception ex) {
                                         Toast.makeText(manage_24_00.this, "异常\n位置:M1001x02 原因:" + ex.getMessage(), Toast.LENGTH_LONG).show();
                                     }
+                                }
+                                // remPicCount starts at PicList.size() and drops for every
+                                // picture, loaded or not. The flipper is positioned and the
+                                // counter set only when every picture in the list has reported;
+                                // if none loaded, the list comes back.
+                                remPicCount--;
+                                if (remPicCount == 0 && TemBitmap.size() == 0) {
+                                    manage_24_00_main.setVisibility(View.VISIBLE);
+                                } else if (remPicCount == 0) {
+                                    ShowPicCount = TemBitmap.size() - 1;
+
+                                    // 加载完毕后隐藏首页控件，显示图片控件
+                                    manage_24_00_main.setVisibility(View.INVISIBLE);
+                                    ShowPicView.setVisibility(View.VISIBLE);
+                                    ShowPicView.setDisplayedChild(TemBitmap.size() - 1);//从最后一张图片开始
+                                    ShowPicView.setInAnimation(AnimationUtils.loadAnimation(manage_24_00.this, R.layout.push_left_in));
+                                    ShowPicView.setOutAnimation(AnimationUtils.loadAnimation(manage_24_00.this, R.layout.push_left_out));
+                                    // From the last child, showNext wraps to child 0. The
+                                    // setDisplayedChild on the next line moves back, so
+                                    // the viewer opens on the last picture added and the
+                                    // counter reads N/N, for example 4/4.
+                                    ShowPicView.showNext();
+                                    ShowPicView.setDisplayedChild(TemBitmap.size() - 1);//从最后一张图片开始
+                                    ShowPicViewNo.setText(((ShowPicCount + 1) + "/" + TemBitmap.size()));
+                                    ShowPicViewTxt.setText(DocumentName);//在切换一张图片时，同时将文件名称加载
                                 }
                             }
                         };
@@ -1035,12 +1039,15 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                                         }
                                     }
                                 }.start();
+                            } else {
+                                DetailsHandler.sendEmptyMessage(0);
                             }
 
                         } else {
                             File filepath = new File(PicTempPath);
                             if (!filepath.exists()) {
                                 if (!filepath.mkdirs()) {
+                                    DetailsHandler.sendEmptyMessage(0);
                                     continue;
                                 }
                             }
@@ -1061,34 +1068,32 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                                             if (responseCode == 200) {
                                                 InputStream is = conn.getInputStream();//把服务器的文件读取了返回字节流
                                                 Bitmap bitmap00 = BitmapFactory.decodeStream(is);//因为文件是图片，字节流转换成图片
+                                                is.close();
+                                                conn.disconnect();
                                                 Message HandlerMsg = new Message();
                                                 HandlerMsg.what = 1;
                                                 HandlerMsg.obj = bitmap00;
                                                 DetailsHandler.sendMessage(HandlerMsg);
                                                 FileOutputStream out = null;
                                                 try {
-                                                    // 格式为 JPEG
-                                                    out = new FileOutputStream(file00);
-                                                    bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                                    out.flush();
+                                                    if (bitmap00 != null) {
+                                                        // 格式为 JPEG
+                                                        out = new FileOutputStream(file00);
+                                                        bitmap00.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                        out.flush();
+                                                    }
                                                 } catch (Exception ex) {
-                                                    Message ErrorMsg = new Message();
-                                                    ErrorMsg.what = 0;
-                                                    ErrorMsg.obj = ex.getMessage();
-                                                    DetailsHandler.sendMessage(ErrorMsg);
+                                                    // The picture has already reported; a failed write only leaves it uncached.
                                                 } finally {
                                                     if (out != null) {
                                                         try {
                                                             out.close();
                                                         } catch (Exception ex) {
-                                                            Message ErrorMsg = new Message();
-                                                            ErrorMsg.what = 0;
-                                                            ErrorMsg.obj = ex.getMessage();
-                                                            DetailsHandler.sendMessage(ErrorMsg);
                                                         }
                                                     }
                                                 }
                                             } else {
+                                                conn.disconnect();
                                                 Message HandlerMsg = new Message();
                                                 HandlerMsg.what = 0;
                                                 HandlerMsg.obj = null;
