@@ -173,6 +173,18 @@ public class HomeScreenTest {
 		assertEquals(12 * 1.1f, ((TextView) ((LinearLayout) tiles.get("设置")).getChildAt(1)).getTextSize(), 0.01f);
 	}
 
+	@Test
+	public void twoMagnifyTapsStoreTheShownScaleAndResetGivesTheBaseSize() {
+		Activity settings = start(main_03_00.class);
+		TextView name = (TextView) settings.findViewById(R.id.tv_00);
+		float base = name.getTextSize();
+		click(settings, R.id.AdjustTextSize_magnify);
+		click(settings, R.id.AdjustTextSize_magnify);
+		assertEquals(1.21f, new Often_Data_02(settings).GetAdjustTextSize(), 0.001f);
+		click(settings, R.id.AdjustTextSize_original);
+		assertEquals(base, name.getTextSize(), 0.001f);
+	}
+
 	/** The view that shows the word. */
 	static View word(Activity activity, String text) {
 		ArrayList<View> found = new ArrayList<View>();

@@ -67,6 +67,26 @@ public class LoginTest {
 	}
 
 	@Test
+	public void failedVersionCheckGivesTheLoginButtonBack() throws InterruptedException {
+		serving.server.stop(0);
+		Activity login = launch();
+		View button = login.findViewById(R.id.login_bt_tomain);
+		until(() -> button.getVisibility() == View.VISIBLE);
+		assertEquals(View.VISIBLE, button.getVisibility());
+	}
+
+	@Test
+	public void upgradeDownloadThatFailsIsNotReportedDone() throws InterruptedException {
+		// 服务器对 Range 不理会，只回 200：各段下载都失败
+		Activity upgrade = start(Screens.intent(Logon_04.class).putExtra("Version_now", "2.1")
+				.putExtra("Version_old", "1.1").putExtra("UpgradeContent", "x"));
+		TextView status = (TextView) upgrade.findViewById(R.id.logon_04_03);
+		click(upgrade, R.id.logon_04_Download);
+		until(() -> "下载更新失败".equals(status.getText().toString()));
+		assertEquals("下载更新失败", status.getText().toString());
+	}
+
+	@Test
 	public void registeredAccountMeetsTheMembershipCheckAndAWrongPasswordIsRefused() throws InterruptedException {
 		Activity login = launch();
 		shadowOf(login).getNextStartedActivity();
