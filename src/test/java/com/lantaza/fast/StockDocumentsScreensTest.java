@@ -32,6 +32,7 @@ import com.lantaza.fast.myclass.Machine_24;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -205,7 +206,14 @@ public class StockDocumentsScreensTest {
 		assertEquals("{主仓库=20}", stock());
 
 		back(edit, list);
-		assertEquals(1, ((ListView) list.findViewById(R.id.manage_21_00_ListView)).getAdapter().getCount());
+		ListView rows = (ListView) list.findViewById(R.id.manage_21_00_ListView);
+		assertEquals(1, rows.getAdapter().getCount());
+		// 关键字只有一个逗号：单据与明细照样列出
+		((EditText) list.findViewById(R.id.manage_21_00_KeyWord)).setText("，");
+		click(list, R.id.manage_21_00_Search);
+		assertEquals(1, rows.getAdapter().getCount());
+		click(list, R.id.manage_21_00_Ico);
+		assertEquals(1, rows.getAdapter().getCount());
 	}
 
 	@Test
@@ -218,8 +226,11 @@ public class StockDocumentsScreensTest {
 		transfer(edit, "5");
 		approve(edit, R.id.manage_20_01_ButtonMian);
 
-		click(button(stocktake, R.id.manage_21_01_ButtonMian, 0));
-		confirm();
+		for (int i = 0; i < 2; i++) {
+			click(button(stocktake, R.id.manage_21_01_ButtonMian, 0));
+			confirm();
+			assertEquals("撤销失败", ShadowToast.getTextOfLatestToast());
+		}
 		assertEquals("已审核", text(stocktake, R.id.manage_21_01_11));
 		assertEquals("{主仓库=15, 分仓库=5}", stock());
 	}
@@ -321,8 +332,11 @@ public class StockDocumentsScreensTest {
 		giveBack(edit, "5");
 		call(0x20022, new Machine_24("null", "", rows().get(0).gett17000(), "", "", "", "", "1", "", "100000"));
 
-		click(button(edit, R.id.manage_22_01_ButtonMian, 0));
-		confirm();
+		for (int i = 0; i < 2; i++) {
+			click(button(edit, R.id.manage_22_01_ButtonMian, 0));
+			confirm();
+			assertEquals("撤销失败", ShadowToast.getTextOfLatestToast());
+		}
 		assertEquals("已审核", text(edit, R.id.manage_22_01_17));
 		assertEquals("{送货车瓶=5}", stock());
 	}
