@@ -27,6 +27,7 @@ import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
 import com.lantaza.fast.backstage.web.FlieSever;
 import com.lantaza.fast.myclass.Machine_11;
 import com.lantaza.fast.myclass.Machine_13;
+import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_17;
 import com.lantaza.fast.myclass.Machine_19;
 import com.lantaza.fast.myclass.Machine_20;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -48,6 +50,7 @@ import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Stock list and picker, archive attachments, business overview, statement: local mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,9 @@ public class StockFilesOverviewTest {
 		assertEquals(1, rows.getAdapter().getCount());
 		assertEquals("可乐", ((TextView) row(rows, 0).findViewById(R.id.manage_16_00_mode_name)).getText().toString());
 		assertEquals("24", ((TextView) row(rows, 0).findViewById(R.id.manage_16_00_mode_06)).getText().toString());
+		((EditText) list.findViewById(R.id.manage_16_00_KeyWord)).setText(",");
+		click(list, R.id.manage_16_00_Search);
+		assertEquals(1, rows.getAdapter().getCount());
 
 		click(row(rows, 0));
 		Activity view = next(list);
@@ -96,6 +102,46 @@ public class StockFilesOverviewTest {
 		String[] picked = shadowOf(picker).getResultIntent().getStringArrayExtra("ResultArray");
 		assertEquals(stock().get(0).gett17000(), picked[0]);
 		assertEquals("可乐", picked[9]);
+	}
+
+	/** Waits for what the screen reads on worker threads, such as pictures. */
+	private static void until(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			Screens.idle();
+		}
+	}
+
+	/** A picture record of the product, its file copied from `picked`; with null, a record whose file is missing. */
+	private static void picture(String name, Uri picked) {
+		String product = stock().stream().filter(s -> s.gett11001().equals(name)).findFirst().get().gett11000();
+		Machine_14 picture = new Machine_14("null", product, "图片", "", "jpg", "", "", "", "", "100000");
+		picture.setUri(picked);
+		call(0x13012, picture);
+	}
+
+	@Test
+	public void stockListAndPictureViewerSkipAPictureWhoseFileIsMissing() throws Exception {
+		File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "瓶.jpg");
+		try (FileOutputStream out = new FileOutputStream(jpg)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+		}
+		purchase("可乐", "20", "24");
+		purchase("雪碧", "20", "12");
+		picture("可乐", null);
+		picture("雪碧", Screens.Picked.serve(jpg, "image/jpeg"));
+		picture("雪碧", null);
+
+		Activity list = start(manage_16_00.class);
+		ListView rows = (ListView) list.findViewById(R.id.manage_16_00_ListView);
+		until(() -> rows.getAdapter().getCount() == 2);
+		assertEquals(2, rows.getAdapter().getCount());
+
+		int sprite = ((Machine_17) rows.getAdapter().getItem(0)).gett11001().equals("雪碧") ? 0 : 1;
+		click(row(rows, sprite).findViewById(R.id.manage_16_00_mode_img));
+		TextView number = (TextView) list.findViewById(R.id.ShowPicViewNo);
+		until(() -> number.length() > 0);
+		assertEquals("1/1", number.getText().toString());
 	}
 
 	@Test
@@ -137,6 +183,14 @@ public class StockFilesOverviewTest {
 		assertEquals(0, rows.getAdapter().getCount());
 		assertEquals(View.VISIBLE, list.findViewById(R.id.manage_14_00_NullData).getVisibility());
 		assertFalse(kept.exists());
+
+		// A picked name is shown as it is, with only its last extension cut.
+		File odd = new File(file.getParent(), "Q1+Q2 100%.TXT.TXT");
+		Files.write(odd.toPath(), "雪碧".getBytes(StandardCharsets.UTF_8));
+		click(list, R.id.manage_14_00_Add);
+		shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Screens.Picked.serve(odd, null)));
+		Screens.idle();
+		assertEquals("Q1+Q2 100%.TXT", ((TextView) row(rows, 0).findViewById(R.id.manage_14_00_mode_01)).getText().toString());
 	}
 
 	/** The texts a chart draws: its label, then the x labels. */
