@@ -16,11 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
+import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_01;
 import com.lantaza.fast.myclass.Machine_02;
 import com.lantaza.fast.myclass.Machine_07;
@@ -28,6 +30,7 @@ import com.lantaza.fast.myclass.Machine_07;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Customers: the list and its detail, the picker as documents use it, the recent list and the map. */
@@ -62,11 +65,15 @@ public class CustomerScreensTest {
 		call(0x2012, new Machine_02("null", "东区", "false", "100000"));
 		call(0x6012, new Machine_07("null", "1号线", "", "", "false", "100000"));
 		customer("李四商店", "");
+		new Often_Data_02(RuntimeEnvironment.getApplication()).SetAdjustTextSize(1.1f);
 
 		Activity list = start(manage_01_00.class);
 		ListView listView = (ListView) list.findViewById(R.id.manage_01_00_ListView);
 		click(list, R.id.manage_01_00_Add);
 		Activity edit = next(list);
+		// the bottom buttons, built after the screen was scaled, follow the stored text size too
+		TextView save = (TextView) button(edit, R.id.manage_01_01_ButtonMian, 0).findViewById(R.id.Button_txt);
+		assertEquals(14 * 1.1f, save.getTextSize(), 0.01f);
 		click(button(edit, R.id.manage_01_01_ButtonMian, 0));
 		assertEquals("客户名称不能为空", ShadowToast.getTextOfLatestToast());
 		((EditText) edit.findViewById(R.id.manage_01_01_04)).setText("张三商行");
@@ -97,6 +104,27 @@ public class CustomerScreensTest {
 		assertTrue(edit.isFinishing());
 		returnTo(edit, list);
 		assertEquals(0, listView.getAdapter().getCount());
+	}
+
+	@Test
+	public void aPageStillQueuedWhenTheUserSearchesDoesNotMixIntoTheNewRows() {
+		for (int i = 0; i < 25; i++) {
+			customer("甲" + i, "");
+		}
+		customer("乙商店", "");
+		Activity list = start(manage_01_00.class);
+		ListView listView = (ListView) list.findViewById(R.id.manage_01_00_ListView);
+		assertEquals(20, listView.getAdapter().getCount());
+
+		// scrolled to the last row, the list asks for page 2; that reply is still queued when Search is tapped
+		listView.setSelection(19);
+		listView.measure(View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(listView.getHeight(), View.MeasureSpec.EXACTLY));
+		listView.layout(listView.getLeft(), listView.getTop(), listView.getRight(), listView.getBottom());
+		((EditText) list.findViewById(R.id.manage_01_00_KeyWord)).setText("乙");
+		click(list, R.id.manage_01_00_Search);
+		assertEquals(1, listView.getAdapter().getCount());
+		assertEquals("乙商店", name(listView, 0));
 	}
 
 	@Test

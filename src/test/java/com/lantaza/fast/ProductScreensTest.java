@@ -24,12 +24,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
 import com.lantaza.fast.backstage.web.FlieSever;
 import com.lantaza.fast.myclass.Machine_08;
 import com.lantaza.fast.myclass.Machine_09;
 import com.lantaza.fast.myclass.Machine_10;
 import com.lantaza.fast.myclass.Machine_11;
 import com.lantaza.fast.myclass.Machine_13;
+import com.lantaza.fast.myclass.Machine_14;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,6 +190,32 @@ public class ProductScreensTest {
 		Activity other = next(specs);
 		pick(other, R.id.manage_11_01_01);
 		assertEquals("矿泉水", text(other, R.id.manage_11_01_01));
+	}
+
+	@Test
+	public void specLessonGoesOnToTheUnitsAfterANextBeforeSaving() {
+		Activity spec = start(Screens.intent(manage_11_01.class).putExtra("TeachingModeId", Machine_Teach_ID.TeachMan_10_00)
+				.putExtra("MaterialId1", product("矿泉水")).putExtra("MaterialId1Name", "矿泉水"));
+		// the fourth Next comes before the spec is saved
+		for (int step = 0; step < 4; step++) {
+			click(spec, R.id.teachingmode_Next);
+		}
+		assertEquals("点击保存按钮", text(spec, R.id.teachingmode_msg));
+		click(button(spec, R.id.manage_11_01_ButtonMian, 0));
+		click(spec, R.id.teachingmode_Next);
+		assertEquals("点击新建按钮添加单位", text(spec, R.id.teachingmode_msg));
+	}
+
+	@Test
+	public void pictureListShowsOnlyWhatTheSearchFinds() {
+		call(0x13012, new Machine_14("null", "1", "图", "1", "jpg", "100000", "admin", "", "true", "100000"));
+		call(0x13012, new Machine_14("null", "2", "图", "1", "jpg", "100000", "admin", "", "true", "100000"));
+		Activity pictures = start(manage_13_00.class);
+		ListView list = (ListView) pictures.findViewById(R.id.manage_13_00_ListView);
+		assertEquals(2, list.getCount());
+		type(pictures, R.id.manage_13_00_KeyWord, "2");
+		click(pictures, R.id.manage_13_00_Search);
+		assertEquals(1, list.getCount());
 	}
 
 	@Test
