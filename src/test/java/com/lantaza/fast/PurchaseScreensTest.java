@@ -84,6 +84,7 @@ public class PurchaseScreensTest {
 		Activity line = next(order);
 		pickRow(line, R.id.manage_10_00_ListView);
 		assertEquals("2.5", text(line, R.id.manage_18_02_03));
+		((EditText) line.findViewById(R.id.manage_18_02_04)).setText("."); // 输入到一半的数量不致出错
 		((EditText) line.findViewById(R.id.manage_18_02_04)).setText("10");
 		click(line, R.id.manage_18_02_08);
 		pickRow(line, R.id.manage_04_00_ListView);

@@ -73,6 +73,7 @@ public class SalesScreensTest {
 		Activity line = next(order);
 		pickRow(line, R.id.manage_16_00_ListView);
 		assertEquals("24", text(line, R.id.manage_19_02_04));
+		((EditText) line.findViewById(R.id.manage_19_02_04)).setText("."); // 输入到一半的数量不致出错
 		((EditText) line.findViewById(R.id.manage_19_02_04)).setText("5");
 		click(button(line, R.id.manage_19_02_ButtonMian, 0));
 		back(line, order);
@@ -101,6 +102,14 @@ public class SalesScreensTest {
 		Intent opened = shadowOf(map).getNextStartedActivity();
 		assertEquals(manage_19_01.class.getName(), opened.getComponent().getClassName());
 		assertEquals(text(order, R.id.manage_19_01_00), opened.getStringExtra("MaterialId"));
+
+		// 从地图打开的单据撤销签收，返回后地图重新加载：标记不重复
+		Activity again = start(opened);
+		click(button(again, R.id.manage_19_01_ButtonMian, 0));
+		confirm();
+		assertEquals("已审核", text(again, R.id.manage_19_01_25));
+		back(again, map);
+		assertEquals(1, map.MarkerList.size());
 	}
 
 	/** The sales lines with the remembered tag 已过期: lines whose product's service life ran out since the sale. */
