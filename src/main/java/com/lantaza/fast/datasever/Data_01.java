@@ -316,6 +316,57 @@ public class Data_01 {
         // 返回查询出来的对象
         return t01;
     }
+    // The keyword filter of the customer list and its page count.
+    private String KeyWordFilter(String KeyWord) {
+        //替换中文逗号
+        KeyWord = KeyWord.replace("，", ",");
+        KeyWord = KeyWord.replace(" ", ",");
+        //转义单引号
+        KeyWord = KeyWord.replace("'", "''");
+
+        String KeyWordStr = "";
+
+        // "|" splits the keyword into groups joined by AND, and commas split each group into
+        // terms joined by OR. For example, "a,b|c" becomes ((a clause) OR (b clause)) AND ((c
+        // clause)). Spaces and full-width commas were already turned into commas above, so
+        // they also separate OR terms.
+        String KeyWordArray[] = KeyWord.split("\\|");//按|分组，组间为且
+        //循环多关键字语句
+        for (String detail : KeyWordArray) {
+
+            if (!detail.equals("") && !detail.equals("null")) {
+                String KeyWordDetailStr = "";
+                //按逗号分割，组内为或
+                String KeyWordDetail[] = detail.split(",");
+                for (String details : KeyWordDetail) {
+                    if (!details.equals("") && !details.equals("null")) {
+
+                        String KeyWordTemp = "(t01000 LIKE '%"+details+"%' OR t01001 LIKE '%"+details+"%' OR t01002 LIKE '%"+details+"%' OR t01003 LIKE '%"+details+"%' OR t01004 LIKE '%"+details+"%' OR t01005 LIKE '%"+details+"%' OR t01006 LIKE '%"+details+"%' OR t01007 LIKE '%"+details+"%' OR t01008 LIKE '%"+details+"%' OR t01009 LIKE '%"+details+"%' OR t01010 LIKE '%"+details+"%' OR t01011 LIKE '%"+details+"%' OR t01012 LIKE '%"+details+"%' OR t01013 LIKE '%"+details+"%' OR t01014 LIKE '%"+details+"%' OR t01015 LIKE '%"+details+"%' OR t07001 LIKE '%"+details+"%' OR t02001 LIKE '%"+details+"%')";
+                        if (KeyWordDetailStr.equals("")) {
+                            KeyWordDetailStr = KeyWordTemp;
+                        } else {
+                            KeyWordDetailStr +=" OR "+ KeyWordTemp;
+                        }
+                    }
+                }
+                if (KeyWordDetailStr.equals("")) {
+                    continue;
+                }
+                if (KeyWordStr.equals("")) {
+                    KeyWordStr = "("+KeyWordDetailStr+")";
+                } else {
+                    KeyWordStr += " AND ("+KeyWordDetailStr+")";
+                }
+            }
+        }
+
+        // The leading AND attaches the grouped condition to "WHERE 1=1". It is added only when
+        // at least one group produced text.
+        if (!KeyWordStr.equals("")) {
+            KeyWordStr = " AND "+KeyWordStr;
+        }
+        return KeyWordStr;
+    }
     //分页
     public List<Machine_01> t01_04_02(String[] t01) {
         // 创建、得到数据库操作类对象
@@ -329,53 +380,7 @@ public class Data_01 {
             // 计算查询数据库的游标位置
             int offset = dbOpenHelper.PageCount * (PageNo - 1);
 
-            //替换中文逗号
-            KeyWord = KeyWord.replace("，", ",");
-            KeyWord = KeyWord.replace(" ", ",");
-            //转义单引号
-            KeyWord = KeyWord.replace("'", "''");
-
-            String KeyWordStr = "";
-
-            // "|" splits the keyword into groups joined by AND, and commas split each group into
-            // terms joined by OR. For example, "a,b|c" becomes ((a clause) OR (b clause)) AND ((c
-            // clause)). Spaces and full-width commas were already turned into commas above, so
-            // they also separate OR terms.
-            String KeyWordArray[] = KeyWord.split("\\|");//按|分组，组间为且
-            //循环多关键字语句
-            for (String detail : KeyWordArray) {
-
-                if (!detail.equals("") && !detail.equals("null")) {
-                    String KeyWordDetailStr = "";
-                    //按逗号分割，组内为或
-                    String KeyWordDetail[] = detail.split(",");
-                    for (String details : KeyWordDetail) {
-                        if (!details.equals("") && !details.equals("null")) {
-
-                            String KeyWordTemp = "(t01000 LIKE '%"+details+"%' OR t01001 LIKE '%"+details+"%' OR t01002 LIKE '%"+details+"%' OR t01003 LIKE '%"+details+"%' OR t01004 LIKE '%"+details+"%' OR t01005 LIKE '%"+details+"%' OR t01006 LIKE '%"+details+"%' OR t01007 LIKE '%"+details+"%' OR t01008 LIKE '%"+details+"%' OR t01009 LIKE '%"+details+"%' OR t01010 LIKE '%"+details+"%' OR t01011 LIKE '%"+details+"%' OR t01012 LIKE '%"+details+"%' OR t01013 LIKE '%"+details+"%' OR t01014 LIKE '%"+details+"%' OR t01015 LIKE '%"+details+"%' OR t07001 LIKE '%"+details+"%' OR t02001 LIKE '%"+details+"%')";
-                            if (KeyWordDetailStr.equals("")) {
-                                KeyWordDetailStr = KeyWordTemp;
-                            } else {
-                                KeyWordDetailStr +=" OR "+ KeyWordTemp;
-                            }
-                        }
-                    }
-                    if (KeyWordDetailStr.equals("")) {
-                        continue;
-                    }
-                    if (KeyWordStr.equals("")) {
-                        KeyWordStr = "("+KeyWordDetailStr+")";
-                    } else {
-                        KeyWordStr += " AND ("+KeyWordDetailStr+")";
-                    }
-                }
-            }
-
-            // The leading AND attaches the grouped condition to "WHERE 1=1". It is added only when
-            // at least one group produced text.
-            if (!KeyWordStr.equals("")) {
-                KeyWordStr = " AND "+KeyWordStr;
-            }
+            String KeyWordStr = KeyWordFilter(KeyWord);
 
 
             if (!UserId.equals("") && !UserId.equals("null")) {
@@ -430,42 +435,8 @@ public class Data_01 {
             SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
 
 
-            // The keyword is split and matched with the same groups, columns and joined tables as
-            // t01_04_02, so this count follows the filter that t01_04_02 uses for its rows.
-            //替换中文逗号
-            KeyWord = KeyWord.replace("，", ",");
-            KeyWord = KeyWord.replace(" ", ",");
-            //转义单引号
-            KeyWord = KeyWord.replace("'", "''");
-            String KeyWordStr = "";
-            for (String detail : KeyWord.split("\\|")) {
-                if (!detail.equals("") && !detail.equals("null")) {
-                    String KeyWordDetailStr = "";
-                    for (String details : detail.split(",")) {
-                        if (!details.equals("") && !details.equals("null")) {
-                            String KeyWordTemp = "(t01000 LIKE '%"+details+"%' OR t01001 LIKE '%"+details+"%' OR t01002 LIKE '%"+details+"%' OR t01003 LIKE '%"+details+"%' OR t01004 LIKE '%"+details+"%' OR t01005 LIKE '%"+details+"%' OR t01006 LIKE '%"+details+"%' OR t01007 LIKE '%"+details+"%' OR t01008 LIKE '%"+details+"%' OR t01009 LIKE '%"+details+"%' OR t01010 LIKE '%"+details+"%' OR t01011 LIKE '%"+details+"%' OR t01012 LIKE '%"+details+"%' OR t01013 LIKE '%"+details+"%' OR t01014 LIKE '%"+details+"%' OR t01015 LIKE '%"+details+"%' OR t07001 LIKE '%"+details+"%' OR t02001 LIKE '%"+details+"%')";
-                            if (KeyWordDetailStr.equals("")) {
-                                KeyWordDetailStr = KeyWordTemp;
-                            } else {
-                                KeyWordDetailStr +=" OR "+ KeyWordTemp;
-                            }
-                        }
-                    }
-                    if (KeyWordDetailStr.equals("")) {
-                        continue;
-                    }
-                    if (KeyWordStr.equals("")) {
-                        KeyWordStr = "("+KeyWordDetailStr+")";
-                    } else {
-                        KeyWordStr += " AND ("+KeyWordDetailStr+")";
-                    }
-                }
-            }
-            if (!KeyWordStr.equals("")) {
-                KeyWord = " AND "+KeyWordStr;
-            } else {
-                KeyWord = "";
-            }
+            // The keyword is matched with the same filter as t01_04_02, so this count follows its rows.
+            KeyWord = KeyWordFilter(KeyWord);
 
             if (!UserId.equals("") && !UserId.equals("null")) {
                 UserId = " AND t01016='"+UserId.replace("'", "''")+"'";
