@@ -157,49 +157,47 @@ public class manage_main extends ActionBarActivity {
             // ResultCode is not looked at.
             if (data != null) {
                 Uri uri = null;
-                if (RequestCode == 34) {
-                    uri = data.getData();
-                    ContentResolver cR = manage_main.this.getContentResolver();
-                    // The picker was only asked for text/plain, so the type is checked again on
-                    // the Uri actually returned. ContentResolver.getType returns null for an
-                    // unknown type. The resulting NullPointerException from equals lands in the
-                    // catch below and no message is shown.
-                    if (cR.getType(uri).equals("text/plain")) {
-                        Result_Import34(uri); //获取根据Uri读到的文件
-                    } else {
-                        Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
-                    }
-                } else if (RequestCode == 35) {
-                    uri = data.getData();
-                    ContentResolver cR = manage_main.this.getContentResolver();
-                    // Same type check as for code 34; this branch feeds the customer import.
-                    if (cR.getType(uri).equals("text/plain")) {
-                        Result_Import35(uri); //获取根据Uri读到的文件
-                    } else {
-                        Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
-                    }
-                } else if (RequestCode == 36) {
-                    uri = data.getData();
-                    ContentResolver cR = manage_main.this.getContentResolver();
-                    // Same type check as for code 34; this branch feeds the purchase import.
-                    if (cR.getType(uri).equals("text/plain")) {
-                        Result_Import36(uri); //获取根据Uri读到的文件
-                    } else {
-                        Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
-                    }
-                } else if (RequestCode == 37) {
-                    uri = data.getData();
-                    ContentResolver cR = manage_main.this.getContentResolver();
-                    // Same type check as for code 34; this branch feeds the sales import.
-                    if (cR.getType(uri).equals("text/plain")) {
-                        Result_Import37(uri); //获取根据Uri读到的文件
-                    } else {
-                        Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
+                ContentResolver cR = manage_main.this.getContentResolver();
+                // Every picker allows several files; each one is checked and imported in turn.
+                int count = data.getClipData() != null ? data.getClipData().getItemCount() : 1;
+                for (int i = 0; i < count; i++) {
+                    uri = data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData();
+                    if (RequestCode == 34) {
+                        // The picker was only asked for text/plain, so the type is checked again on
+                        // the Uri actually returned. ContentResolver.getType returns null for an
+                        // unknown type. The resulting NullPointerException from equals lands in the
+                        // catch below, which shows a message.
+                        if (cR.getType(uri).equals("text/plain")) {
+                            Result_Import34(uri); //获取根据Uri读到的文件
+                        } else {
+                            Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (RequestCode == 35) {
+                        // Same type check as for code 34; this branch feeds the customer import.
+                        if (cR.getType(uri).equals("text/plain")) {
+                            Result_Import35(uri); //获取根据Uri读到的文件
+                        } else {
+                            Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (RequestCode == 36) {
+                        // Same type check as for code 34; this branch feeds the purchase import.
+                        if (cR.getType(uri).equals("text/plain")) {
+                            Result_Import36(uri); //获取根据Uri读到的文件
+                        } else {
+                            Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (RequestCode == 37) {
+                        // Same type check as for code 34; this branch feeds the sales import.
+                        if (cR.getType(uri).equals("text/plain")) {
+                            Result_Import37(uri); //获取根据Uri读到的文件
+                        } else {
+                            Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
         } catch (Exception e) {
-
+            Toast.makeText(manage_main.this, "请选择文本文件!", Toast.LENGTH_SHORT).show();
         }
     }
 
