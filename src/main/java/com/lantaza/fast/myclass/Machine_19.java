@@ -110,10 +110,13 @@ public class Machine_19 implements Serializable {
 		} else {
 			this.t19005 = "0";
 		}
-		// t19006 gets only the null check, not the numeric one, so a non-numeric value is kept as
-		// given.
+		// t19006 gets the same null and numeric checks as the other amount fields.
 		if (t19006 != null && !t19006.equals("null")) {
-			this.t19006 = t19006;
+			if (FlieSever.isNumeric(t19006)) {
+				this.t19006 = FlieSever.GetSplitDouble(t19006);
+			} else {
+				this.t19006 = "0";
+			}
 		} else {
 			this.t19006 = "0";
 		}
