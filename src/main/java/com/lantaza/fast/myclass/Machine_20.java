@@ -763,12 +763,12 @@ public class Machine_20 {
 	}
 
 	/**
-	 * There is no catch here, so a non-numeric t19009 throws NumberFormatException. The result
+	 * "", "0" and "null" give "". There is no catch, so other non-numeric text throws. The result
 	 * includes the time of day in yyyy-MM-dd HH:mm:ss form.
 	 */
 	public String getdatet19009() {
 		String displayed = "";
-		if (!t19009.equals("") && !t19009.equals("0")) {
+		if (!t19009.equals("") && !t19009.equals("0") && !t19009.equals("null")) {
 			Date date = new Date(Long.parseLong(t19009));
 			displayed = sdf_time.format(date);
 		} else {
@@ -782,7 +782,7 @@ public class Machine_20 {
 	 */
 	public String getdatet19012() {
 		String displayed = "";
-		if (!t19012.equals("") && !t19012.equals("0")) {
+		if (!t19012.equals("") && !t19012.equals("0") && !t19012.equals("null")) {
 			Date date = new Date(Long.parseLong(t19012));
 			displayed = sdf_time.format(date);
 		} else {
