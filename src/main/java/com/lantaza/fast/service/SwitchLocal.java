@@ -108,7 +108,7 @@ public class SwitchLocal {
 			
 			String[] Array00=((String)ReceiveObject).split("\n");
 			for (String array_00 : Array00) {
-				String[] array_10 = array_00.split("\t");
+				String[] array_10 = array_00.split("\t", -1);
 				if(array_10.length==9){
 					for (int i0 = 0 ; i0 < array_10.length ; i0++) {
 						// Unlike the other imports, this one removes every space, including inner
@@ -192,7 +192,7 @@ public class SwitchLocal {
 			// String.split drops trailing empty strings.
 			String[] ImportInforArray00=((String)ReceiveObject).split("\n");
 			for (String Str : ImportInforArray00) {
-				String[] ImportInforArray01=Str.split("\t");
+				String[] ImportInforArray01=Str.split("\t", -1);
 				for (int i0 = 0; i0 < ImportInforArray01.length; i0++) {
 					// Only CR and LF are removed here, not spaces. "Box " and "Box" are therefore
 					// different keys, and both are sent to IsCheck.
@@ -330,7 +330,7 @@ public class SwitchLocal {
 			List<String[]> ImportList0 = new ArrayList<String[]>();
 			String[] ImportInforArray00=((String)ReceiveObject).split("\n");
 			for (String Str : ImportInforArray00) {
-				String[] ImportInforArray01=Str.split("\t");
+				String[] ImportInforArray01=Str.split("\t", -1);
 				for (int i0 = 0; i0 < ImportInforArray01.length; i0++) {
 					ImportInforArray01[i0]=ImportInforArray01[i0].replace("\r","").replace("\n","");
 				}
@@ -501,7 +501,7 @@ public class SwitchLocal {
 			List<String[]> ImportList0 = new ArrayList<String[]>();
 			String[] ImportInforArray00=((String)ReceiveObject).split("\n");
 			for (String Str : ImportInforArray00) {
-				String[] ImportInforArray01=Str.split("\t");
+				String[] ImportInforArray01=Str.split("\t", -1);
 				for (int i0 = 0; i0 < ImportInforArray01.length; i0++) {
 					ImportInforArray01[i0]=ImportInforArray01[i0].replace("\r","").replace("\n","");
 				}
@@ -760,10 +760,13 @@ public class SwitchLocal {
 					continue;
 				} else {
 					FileOutputStream outputStream00 = new FileOutputStream(myFile00);
-					// The header has no trailing newline, so the first row a user adds must start
-					// on a new line. getBytes uses the platform default charset.
-					outputStream00.write(parameters.get(i0).toString().getBytes());
-					outputStream00.close();
+					try {
+						// The header has no trailing newline, so the first row a user adds must start
+						// on a new line. getBytes uses the platform default charset.
+						outputStream00.write(parameters.get(i0).toString().getBytes());
+					} finally {
+						outputStream00.close();
+					}
 				}
 			}
 		} catch (Exception e) {
