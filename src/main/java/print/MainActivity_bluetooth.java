@@ -222,6 +222,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 				// Both watchers apply the same rule. Width must lie in 30–81 and height in 37–81,
 				// and both fields must be non-empty. Anything else leaves the stored size
 				// unchanged.
+				try{
 				if(Printwidth_txt.getText().toString().equals("") || Printheight_txt.getText().toString().equals("")
 						||Double.valueOf(Printheight_txt.getText().toString()) >81 ||Double.valueOf(Printheight_txt.getText().toString()) <37
 						||Double.valueOf(Printwidth_txt.getText().toString()) >81 ||Double.valueOf(Printwidth_txt.getText().toString()) <30){
@@ -233,6 +234,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 					// onCreate.
 					FlieSever.SetPrintSize(MainActivity_bluetooth.this,"PrintSize",String.valueOf(Printwidth)+"|"+String.valueOf(Printheight));
 				}
+				}catch(NumberFormatException err){}
 			}
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,
@@ -246,6 +248,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
 
+				try{
 				if(Printwidth_txt.getText().toString().equals("") || Printheight_txt.getText().toString().equals("")
 						||Double.valueOf(Printheight_txt.getText().toString()) >81 ||Double.valueOf(Printheight_txt.getText().toString()) <37
 				||Double.valueOf(Printwidth_txt.getText().toString()) >81 ||Double.valueOf(Printwidth_txt.getText().toString()) <30){
@@ -254,6 +257,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 					Printheight=Double.valueOf(Printheight_txt.getText().toString());
 					FlieSever.SetPrintSize(MainActivity_bluetooth.this,"PrintSize",String.valueOf(Printwidth)+"|"+String.valueOf(Printheight));
 				}
+				}catch(NumberFormatException err){}
 			}
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,
@@ -804,7 +808,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 
 		}
 		catch(Exception err){
-			Toast.makeText(MainActivity_bluetooth.this, "生成单据失败:"+err.getMessage(), Toast.LENGTH_SHORT).show();
+			mHandler.obtainMessage(WRONG_PRINTER, "生成单据失败:"+err.getMessage()).sendToTarget();
 		}
 		return null;
 	}
@@ -932,7 +936,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 
 		}
 		catch(Exception err){
-			Toast.makeText(MainActivity_bluetooth.this, "生成单据失败:"+err.getMessage(), Toast.LENGTH_SHORT).show();
+			mHandler.obtainMessage(WRONG_PRINTER, "生成单据失败:"+err.getMessage()).sendToTarget();
 		}
 		return null;
 	}
@@ -1043,7 +1047,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 
 		}
 		catch(Exception err){
-			Toast.makeText(MainActivity_bluetooth.this, "生成单据失败:"+err.getMessage(), Toast.LENGTH_SHORT).show();
+			mHandler.obtainMessage(WRONG_PRINTER, "生成单据失败:"+err.getMessage()).sendToTarget();
 		}
 		return null;
 	}
@@ -1155,7 +1159,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 
 		}
 		catch(Exception err){
-			Toast.makeText(MainActivity_bluetooth.this, "生成单据失败:"+err.getMessage(), Toast.LENGTH_SHORT).show();
+			mHandler.obtainMessage(WRONG_PRINTER, "生成单据失败:"+err.getMessage()).sendToTarget();
 		}
 		return null;
 	}
@@ -1284,7 +1288,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 
 		}
 		catch(Exception err){
-			Toast.makeText(MainActivity_bluetooth.this, "生成单据失败:"+err.getMessage(), Toast.LENGTH_SHORT).show();
+			mHandler.obtainMessage(WRONG_PRINTER, "生成单据失败:"+err.getMessage()).sendToTarget();
 		}
 		return null;
 	}
@@ -1311,7 +1315,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 			return str;
 		}
 		catch(Exception err){
-			Toast.makeText(MainActivity_bluetooth.this, "生成单据失败:"+err.getMessage(), Toast.LENGTH_SHORT).show();
+			mHandler.obtainMessage(WRONG_PRINTER, "生成单据失败:"+err.getMessage()).sendToTarget();
 		}
 		return "";
 	}
