@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -135,12 +136,20 @@ public class HomeScreenTest {
 		Screens.idle();
 		confirm();
 		assertEquals("导入成功!", ShadowToast.getTextOfLatestToast());
+		// 多选时文件随 ClipData 而来；末格(业务姓名)空着的一行照样导入
+		Files.write(file.toPath(), "1号线\t北区\t丙商店\t人民路3号\t钱七\t13700000000\t\t200\t\n".getBytes(StandardCharsets.UTF_8));
+		Intent several = new Intent();
+		several.setClipData(new ClipData("", new String[] { "text/plain" }, new ClipData.Item(Screens.Picked.serve(file, "text/plain"))));
+		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, several);
+		Screens.idle();
+		confirm();
 
 		@SuppressWarnings("unchecked")
 		List<Machine_01> customers = (List<Machine_01>) Local.call(0x1001, new String[] { "", "100000", "1" });
-		assertEquals(2, customers.size());
+		assertEquals(3, customers.size());
 		assertEquals("甲超市", customers.get(0).gett01004());
 		assertEquals("乙商店", customers.get(1).gett01004());
+		assertEquals("丙商店", customers.get(2).gett01004());
 		for (Machine_01 customer : customers) {
 			assertEquals("北区", customer.gett02001());
 			assertEquals("1号线", customer.gett07001());

@@ -27,10 +27,13 @@ import com.lantaza.fast.myclass.Machine_11;
 import com.lantaza.fast.myclass.Machine_12;
 import com.lantaza.fast.myclass.Machine_13;
 import com.lantaza.fast.myclass.Machine_17;
+import com.lantaza.fast.myclass.Machine_19;
+import com.lantaza.fast.myclass.Machine_20;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -109,6 +112,11 @@ public class PurchaseScreensTest {
 		click(button(order, R.id.manage_18_01_ButtonMian, 1));
 		confirm();
 		assertEquals("已审核", text(order, R.id.manage_18_01_13));
+		// 付款只填了 "." 也照算余额
+		click(order, R.id.manage_18_01_06_up);
+		((EditText) order.findViewById(R.id.manage_18_01_payment_value)).setText(".");
+		click(order, R.id.manage_18_01_payment_Submit);
+		assertEquals("28", text(order, R.id.manage_18_01_06_sur));
 		back(order, list);
 		ListView orders = (ListView) list.findViewById(R.id.manage_18_00_ListView);
 		assertEquals(1, orders.getAdapter().getCount());
@@ -122,5 +130,20 @@ public class PurchaseScreensTest {
 		assertEquals("A-01", stock.get(0).gett06002());
 		assertEquals("雪碧", stock.get(1).gett11001());
 		assertEquals("1", stock.get(1).gett17006());
+	}
+
+	/** The line list of an order not yet approved, whose approval time is still "null", is exported. */
+	@Test
+	public void linesOfAnOrderNotYetApprovedAreExported() {
+		Machine_19 purchase = new Machine_19();
+		purchase.sett19014("100000");
+		call(0x18012, purchase);
+		call(0x18022, new Machine_20("null", purchase.gett19000(), product("可乐", "2.5", "4", ""), "2.5", "10", "", "", "", "", "",
+				"100000"));
+		Activity list = start(manage_18_00.class);
+		click(list, R.id.manage_18_00_Ico);
+		click(list, R.id.manage_18_00_StateCand_Out);
+		confirm();
+		assertEquals("导出成功!", ShadowToast.getTextOfLatestToast());
 	}
 }
