@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -143,6 +144,8 @@ public class PrintScreenTest {
 	@Test
 	public void sharesReceipt() {
 		MainActivity_bluetooth screen = purchaseOrder();
+		click(screen, R.id.Printsetup_show_bt);
+		((EditText) screen.findViewById(R.id.Printwidth_txt)).setText("."); // 输入到一半的纸宽不致出错
 		click(screen, R.id.bt_ShareReceipts);
 		Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/png", share.getType());
