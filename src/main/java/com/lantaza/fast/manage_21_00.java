@@ -121,6 +121,11 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
      * This is the number of detail pictures from the current page still to be handled.
      */
     int PicTempCount = 0;
+    /**
+     * This counts list loads that start from page 1. Replies and picture handlers of an earlier
+     * load ignore their messages.
+     */
+    int ListGeneration = 0;
     String PicTempPath = "";
     /**
      * The page number is 1-based. -1 marks that the server has no further rows.
@@ -482,7 +487,7 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                         {
                             // PageNo -1 means a later page came back empty, so there is nothing
                             // left to load. Refreshing blocks a second request while one is in
-                            // flight, and onSuccess clears it.
+                            // flight, and its reply clears it.
                             if (PageNo != -1 && !Refreshing)
                             {
                                 Refreshing = true;
@@ -784,6 +789,11 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
         {
             PageNo = 1;
         }
+        if (PageNo == 1)
+        {
+            ListGeneration++;
+        }
+        final int generation = ListGeneration;
         manage_21_00_ListView.setVisibility(View.VISIBLE);
         // The server reads these by position: keyword, UserInfo[0], page number, start date, end
         // date. Reordering them changes the query.
@@ -803,6 +813,11 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
             public void onSuccess(Object content)
             {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration)
+                {
+                    return;
+                }
 
                 Refreshing = false;
                 // The handler must hand back an ArrayList of Machine_25 for this request. Any
@@ -840,8 +855,17 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
             {
                 super.onFailure(content);
                 StopProgressData();
-                manage_21_00_NullData.setVisibility(View.VISIBLE);
-                manage_21_00_ListView.setVisibility(View.INVISIBLE);
+                Refreshing = false;
+                // A failed later page keeps the loaded rows, and the same page can be asked for again.
+                if (PageNo > 1)
+                {
+                    PageNo--;
+                }
+                else
+                {
+                    manage_21_00_NullData.setVisibility(View.VISIBLE);
+                    manage_21_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
@@ -983,6 +1007,11 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
         {
             PageNo = 1;
         }
+        if (PageNo == 1)
+        {
+            ListGeneration++;
+        }
+        final int generation = ListGeneration;
         manage_21_00_ListView.setVisibility(View.VISIBLE);
         // This array has the same fields as the document query, with an extra empty string in
         // second place, so each later field sits one position further on.
@@ -1003,6 +1032,11 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
             public void onSuccess(Object content)
             {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration)
+                {
+                    return;
+                }
 
                 Refreshing = false;
                 // This is the same cast rule as in the document list, for Machine_26.
@@ -1040,6 +1074,10 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
                             public void handleMessage(Message msg)
                             {
                                 super.handleMessage(msg);
+                                if (generation != ListGeneration)
+                                {
+                                    return;
+                                }
                                 // what 1 is a downloaded bitmap and 2 is one read from disk. Any
                                 // other value, including 0 for skipped or failed loads, only
                                 // counts down and adds the row.
@@ -1272,8 +1310,17 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
             {
                 super.onFailure(content);
                 StopProgressData();
-                manage_21_00_NullData.setVisibility(View.VISIBLE);
-                manage_21_00_ListView.setVisibility(View.INVISIBLE);
+                Refreshing = false;
+                // A failed later page keeps the loaded rows, and the same page can be asked for again.
+                if (PageNo > 1)
+                {
+                    PageNo--;
+                }
+                else
+                {
+                    manage_21_00_NullData.setVisibility(View.VISIBLE);
+                    manage_21_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
