@@ -214,6 +214,10 @@ public class StockDocumentsScreensTest {
 		assertEquals(1, rows.getAdapter().getCount());
 		click(list, R.id.manage_21_00_Ico);
 		assertEquals(1, rows.getAdapter().getCount());
+		// 明细视图里连点两次查找：前一次的明细不再混进新列表
+		list.findViewById(R.id.manage_21_00_Search).performClick();
+		click(list, R.id.manage_21_00_Search);
+		assertEquals(1, rows.getAdapter().getCount());
 	}
 
 	@Test
