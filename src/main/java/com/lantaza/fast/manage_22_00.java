@@ -440,7 +440,7 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                         if (last_view != null && last_view.getBottom() == manage_22_00_ListView.getHeight()) {
                             // PageNo == -1 marks that an empty later page was returned, which
                             // stops further paging. Refreshing blocks a second request while one
-                            // is in flight and is cleared in onSuccess.
+                            // is in flight and is cleared in onSuccess and onFailure.
                             if (PageNo != -1 && (!Refreshing)) {
                                 Refreshing = true;
                                 // The page number is bumped before the request, so the request
@@ -843,8 +843,15 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
             public void onFailure(Object content) {
                 super.onFailure(content);
                 StopProgressData();
-                manage_22_00_NullData.setVisibility(View.VISIBLE);
-                manage_22_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows and steps back, so scrolling asks for
+                // the same page again.
+                Refreshing = false;
+                if (PageNo > 1) {
+                    PageNo--;
+                } else {
+                    manage_22_00_NullData.setVisibility(View.VISIBLE);
+                    manage_22_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
@@ -1287,8 +1294,15 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
             public void onFailure(Object content) {
                 super.onFailure(content);
                 StopProgressData();
-                manage_22_00_NullData.setVisibility(View.VISIBLE);
-                manage_22_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows and steps back, so scrolling asks for
+                // the same page again.
+                Refreshing = false;
+                if (PageNo > 1) {
+                    PageNo--;
+                } else {
+                    manage_22_00_NullData.setVisibility(View.VISIBLE);
+                    manage_22_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
@@ -1359,7 +1373,7 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
         holder.manage_22_00_details_03.setText(person02.gett28003());
         holder.manage_22_00_details_04.setText(person02.gett28004());
         holder.manage_22_00_details_unit.setText(person02.gett08001());
-        holder.manage_22_00_details_amount.setText(person02.gett28005());
+        holder.manage_22_00_details_amount.setText(person02.gett28009());
         //添加图片
         if (person02.getPic() != null) {
             holder.manage_22_00_details_img.setImageBitmap(person02.getPic());
