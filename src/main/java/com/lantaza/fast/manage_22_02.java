@@ -603,17 +603,17 @@ public class manage_22_02 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onClick(View v) {
                 //设置价格、规格、单位
-                manage_22_02_03.setText(machine_12[1]);
+                manage_22_02_03.setText(machine_12[2]);
                 manage_22_02_spec.setText(machine_12[4]);
                 manage_22_02_unit.setText(machine_12[5]);
                 machine_28.sett28002(machine_12[0]);
                 manage_22_02_SelectUnitMain.setVisibility(View.INVISIBLE);
 
-                // Writes price × quantity into manage_22_02_05 and saves only when both are
+                // Writes price × quantity into manage_22_02_09 and saves only when both are
                 // present; a chip with an empty price or no quantity only updates the fields
                 // without saving.
-                if(!machine_12[1].equals("") && !manage_22_02_04.getText().toString().equals("")){
-                    manage_22_02_05.setText(FlieSever.GetSplitDouble(Double.parseDouble(machine_12[1]) * Double.parseDouble(manage_22_02_04.getText().toString())));
+                if(!machine_12[2].equals("") && !manage_22_02_04.getText().toString().equals("")){
+                    manage_22_02_09.setText(FlieSever.GetSplitDouble(Double.parseDouble(machine_12[2]) * Double.parseDouble(manage_22_02_04.getText().toString())));
                     Submit();
                 }
             }
@@ -778,11 +778,11 @@ public class manage_22_02 extends ActionBarActivity implements DatePickerDialog.
                     case 3:
                         Steps_MediaPlayer(R.raw.teachman_18_02_03);
                         teachingmode_msg.setText("输入生产批号");
-                        machine_teach.setViewAnimation(findViewById(R.id.manage_22_02_06), 1,true,0, 0, false,new Machine_Teach_Handler() {
+                        machine_teach.setViewAnimation(findViewById(R.id.manage_22_02_05), 1,true,0, 0, false,new Machine_Teach_Handler() {
                             @Override
                             public void onSuccess(Object content) {
                                 super.onSuccess(content);
-                                manage_22_02_06.setText("L20250201123");
+                                manage_22_02_05.setText("L20250201123");
                                 Stepsing = false;
                                 Steps++;
                             }
