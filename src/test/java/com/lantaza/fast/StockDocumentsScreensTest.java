@@ -279,6 +279,7 @@ public class StockDocumentsScreensTest {
 		((EditText) list.findViewById(R.id.manage_22_00_KeyWord)).setText("瓶");
 		click(list, R.id.manage_22_00_Search);
 		assertEquals(1, rows.getAdapter().getCount());
+		assertEquals("15", ((TextView) row(rows, 0).findViewById(R.id.manage_22_00_details_amount)).getText().toString());
 		((EditText) list.findViewById(R.id.manage_22_00_KeyWord)).setText("");
 		click(list, R.id.manage_22_00_Ico);
 		// 列表默认只列有欠款的退货单：优惠5、退款10后结清，不再列出
@@ -289,6 +290,34 @@ public class StockDocumentsScreensTest {
 		assertEquals("0", text(edit, R.id.manage_22_01_15_sur));
 		back(edit, list);
 		assertEquals(0, rows.getAdapter().getCount());
+	}
+
+	@Test
+	public void returnLineTakesTheSalePriceOfTheChosenSpec() {
+		String bottle = unit("瓶");
+		String product = (String) call(0x10012, new Machine_11("null", "可乐", "", "", "", "", "", "100000"));
+		for (String cost : new String[] { "2", "20" }) {
+			call(0x12012, new Machine_13("null", product, "", bottle, cost, "3", "", "", "", "", "", "", "", "", "100000"));
+		}
+		Activity edit = start(manage_22_01.class);
+		pickUp(edit);
+		click(edit, R.id.manage_22_01_Add);
+		Activity line = next(edit);
+		pickFirst(next(line), line, R.id.manage_10_00_ListView);
+		((EditText) line.findViewById(R.id.manage_22_02_04)).setText("2");
+		click(((ViewGroup) line.findViewById(R.id.manage_22_02_selectunit_specs)).getChildAt(1));
+		assertEquals("3", text(line, R.id.manage_22_02_03));
+		assertEquals("6", text(line, R.id.manage_22_02_09));
+		assertEquals("", text(line, R.id.manage_22_02_05));
+	}
+
+	@Test
+	public void returnLineLessonWritesTheBatchNumberIntoTheBatchField() {
+		Activity line = start(Screens.intent(manage_22_02.class).putExtra("TeachingModeId", Machine_Teach_ID.TeachMan_22_00));
+		for (int step = 0; step < 3; step++) {
+			click(line, R.id.teachingmode_Next);
+		}
+		assertEquals("L20250201123", text(line, R.id.manage_22_02_05));
 	}
 
 	static void settle(Activity edit, int open, int value, int submit, String amount) {
