@@ -107,6 +107,7 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
      */
     int DateStype = 0;
     int PicTempCount = 0;
+    int ListGeneration = 0;
     Machine_25 machine_25;
     List<Machine_26> machine_26 = new ArrayList<Machine_26>();
     LinearLayout ButtonSave;
@@ -411,6 +412,7 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                 // The countdown starts at the number of details. For an empty list no handler ever
                 // runs, which is why the else branch below stops the spinner itself.
                 PicTempCount = machine_26.size();
+                final int generation = ++ListGeneration;
                 if (machine_26.size() > 0) {
                     manage_21_01_NullData.setVisibility(View.INVISIBLE);
                     manage_21_01_ListView.setVisibility(View.VISIBLE);
@@ -437,6 +439,10 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
+                                // A message of an earlier load must not count down this one.
+                                if (generation != ListGeneration) {
+                                    return;
+                                }
                                 if (msg.what == 1 || msg.what == 2) {
                                     try {
                                         Bitmap bitmap00 = ((Bitmap) msg.obj);
@@ -460,8 +466,9 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                                     }
                                 }
 
-                                // Every message, whatever its what code, lowers PicTempCount by
-                                // one, and the rows are rebuilt only when it reaches zero. So a
+                                // Every message of this load, whatever its what code, lowers
+                                // PicTempCount by one, and the rows are rebuilt only when it
+                                // reaches zero. So a
                                 // detail that never sends a message holds back the whole list and
                                 // keeps the spinner running. For example, 3 details count 3, 2, 1,
                                 // 0, and only the third message builds all three rows.
