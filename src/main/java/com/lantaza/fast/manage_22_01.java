@@ -109,6 +109,7 @@ public class manage_22_01 extends ActionBarActivity implements
 	 * Pending picture messages for the detail list. The list is rebuilt when this reaches zero.
 	 */
 	int PicTempCount = 0;
+	int ListGeneration = 0;
 	List<Machine_28> machine_28 = new ArrayList<Machine_28>();
 	LinearLayout manage_22_01_14_up, manage_22_01_15_up;
 	/**
@@ -1017,6 +1018,7 @@ public class manage_22_01 extends ActionBarActivity implements
 						// One pending message is expected per detail row; the per-row handlers
 						// below count this down.
 						PicTempCount = machine_28.size();
+						final int generation = ++ListGeneration;
 						if(machine_28.size()>0){
 							manage_22_01_NullData.setVisibility(View.INVISIBLE);
 							manage_22_01_ListView.setVisibility(View.VISIBLE);
@@ -1035,6 +1037,10 @@ public class manage_22_01 extends ActionBarActivity implements
 									@Override
 									public void handleMessage(Message msg) {
 										super.handleMessage(msg);
+										// A message of an earlier load must not count down this one.
+										if (generation != ListGeneration) {
+											return;
+										}
 										if (msg.what == 1 || msg.what == 2) {
 											try {
 												Bitmap bitmap00 = (Bitmap) msg.obj;
@@ -1067,7 +1073,7 @@ public class manage_22_01 extends ActionBarActivity implements
 														.show();
 											}
 										}
-										// Every message counts here, including what=0 messages
+										// Every message of this load counts here, including what=0 messages
 										// sent for a missing picture or a bad response. The list
 										// is rebuilt only when PicTempCount reaches zero, so each
 										// row must lead to exactly one message or the list stays
