@@ -10,10 +10,12 @@ import static com.lantaza.fast.Screens.returnTo;
 import static com.lantaza.fast.Screens.row;
 import static com.lantaza.fast.Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +26,7 @@ import com.lantaza.fast.myclass.Machine_05;
 import com.lantaza.fast.myclass.Machine_08;
 import com.lantaza.fast.myclass.Machine_11;
 import com.lantaza.fast.myclass.Machine_13;
+import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_17;
 import com.lantaza.fast.myclass.Machine_19;
 import com.lantaza.fast.myclass.Machine_20;
@@ -32,8 +35,11 @@ import com.lantaza.fast.myclass.Machine_24;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -237,6 +243,36 @@ public class StockDocumentsScreensTest {
 		}
 		assertEquals("已审核", text(stocktake, R.id.manage_21_01_11));
 		assertEquals("{主仓库=15, 分仓库=5}", stock());
+	}
+
+	@Test
+	public void stocktakeLineKeepsItsPictureWhenSavedTwiceInARow() throws Exception {
+		purchase(product("可乐", "3"), "24", store("主仓库", "仓库"));
+		File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "瓶.jpg");
+		try (FileOutputStream out = new FileOutputStream(jpg)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+		}
+		Machine_14 picture = new Machine_14("null", rows().get(0).gett11000(), "图片", "", "jpg", "", "", "", "", "100000");
+		picture.setUri(Screens.Picked.serve(jpg, "image/jpeg"));
+		call(0x13012, picture);
+		Activity edit = start(manage_21_01.class);
+		pick(edit, R.id.manage_21_01_01, R.id.manage_04_00_ListView);
+		click(button(edit, R.id.manage_21_01_ButtonMian, 0));
+		click(edit, R.id.manage_21_01_Add);
+		Activity line = next(edit);
+		Activity stock = next(line);
+		StockFilesOverviewTest.until(() -> ((ListView) stock.findViewById(R.id.manage_16_00_ListView)).getAdapter().getCount() > 0);
+		pickFirst(stock, line, R.id.manage_16_00_ListView);
+		click(button(line, R.id.manage_21_02_ButtonMian, 0));
+		back(line, edit);
+
+		// 连点两次保存：第一次重载的图片消息不能替第二次计数
+		button(edit, R.id.manage_21_01_ButtonMian, 1).performClick();
+		click(button(edit, R.id.manage_21_01_ButtonMian, 1));
+		ViewGroup list = (ViewGroup) edit.findViewById(R.id.manage_21_01_ListView);
+		StockFilesOverviewTest.until(() -> list.getChildCount() > 0
+				&& list.getChildAt(0).findViewById(R.id.manage_21_01_mode_img).hasOnClickListeners());
+		assertTrue(list.getChildAt(0).findViewById(R.id.manage_21_01_mode_img).hasOnClickListeners());
 	}
 
 	/** A return from the customer 张三, picked up by the 送货车. */

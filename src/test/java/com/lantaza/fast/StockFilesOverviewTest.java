@@ -105,7 +105,7 @@ public class StockFilesOverviewTest {
 	}
 
 	/** Waits for what the screen reads on worker threads, such as pictures. */
-	private static void until(BooleanSupplier done) throws InterruptedException {
+	static void until(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			Thread.sleep(20);
 			Screens.idle();
