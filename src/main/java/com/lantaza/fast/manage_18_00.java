@@ -427,8 +427,8 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                         if (last_view != null) {
                             if (last_view.getBottom() == manage_18_00_ListView.getHeight() && PageNo != -1) {
                                 if (!Refreshing) {
-                                    // Refreshing is set before the request and cleared in
-                                    // onSuccess, so repeated onScroll calls at the bottom ask for
+                                    // Refreshing is set before the request and cleared by its
+                                    // reply, so repeated onScroll calls at the bottom ask for
                                     // one page only.
                                     Refreshing = true;
                                     // PageNo is advanced before the fetch, so GetList and
@@ -689,10 +689,15 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                Refreshing = false;
                 StopProgressData();
-                // A failed request shows the no-data view and hides the list.
-                manage_18_00_NullData.setVisibility(View.VISIBLE);
-                manage_18_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows on screen and can be requested again.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                } else {
+                    manage_18_00_NullData.setVisibility(View.VISIBLE);
+                    manage_18_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
@@ -1321,9 +1326,15 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                Refreshing = false;
                 StopProgressData();
-                manage_18_00_NullData.setVisibility(View.VISIBLE);
-                manage_18_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows on screen and can be requested again.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                } else {
+                    manage_18_00_NullData.setVisibility(View.VISIBLE);
+                    manage_18_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
