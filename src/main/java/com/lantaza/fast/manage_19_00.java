@@ -526,7 +526,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                 public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                     // Load the next page only when the last item is fully shown, that is, the last
                     // child's bottom sits on the list's bottom edge. onScroll fires many times at
-                    // the bottom, so Refreshing blocks a second request until a page has arrived.
+                    // the bottom, so Refreshing blocks a second request until a reply has arrived.
                     // PageNo -1 means an empty page was already seen, so nothing more is
                     // requested.
                     if (firstVisibleItem + visibleItemCount == totalItemCount) {
@@ -977,11 +977,15 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                Refreshing = false;
                 StopProgressData();
-                // A failed request shows the empty placeholder even when earlier pages were
-                // already loaded.
-                manage_19_00_NullData.setVisibility(View.VISIBLE);
-                manage_19_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows on screen and can be requested again.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                } else {
+                    manage_19_00_NullData.setVisibility(View.VISIBLE);
+                    manage_19_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
@@ -1551,9 +1555,15 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                Refreshing = false;
                 StopProgressData();
-                manage_19_00_NullData.setVisibility(View.VISIBLE);
-                manage_19_00_ListView.setVisibility(View.INVISIBLE);
+                // A failed later page keeps the loaded rows on screen and can be requested again.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                } else {
+                    manage_19_00_NullData.setVisibility(View.VISIBLE);
+                    manage_19_00_ListView.setVisibility(View.INVISIBLE);
+                }
             }
         });
     }
