@@ -82,6 +82,7 @@ public class manage_10_00 extends ActionBarActivity {
      * The number of rows of the current page still waiting for their image message.
      */
     int PicTempCount = 0;// 暂存数量
+    int ListGeneration = 0;// 列表批次
     String PicTempPath = "";// 图片存储路径
 
     /**
@@ -545,6 +546,10 @@ public class manage_10_00 extends ActionBarActivity {
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
         String KeyStr = manage_10_00_KeyWord.getText().toString();
         // With no category selected the literal "null" is sent. Otherwise the selections are
         // joined with commas, e.g. [A, B] gives "A,B".
@@ -574,6 +579,10 @@ public class manage_10_00 extends ActionBarActivity {
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 Refreshing = false;
                 final List<Machine_11> ThisMyDetailsList = (ArrayList<Machine_11>) content;
                 // PicTempCount starts at the number of rows on this page and goes down once per
@@ -599,6 +608,10 @@ public class manage_10_00 extends ActionBarActivity {
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
+                                // Rows that belong to a list cleared since the request are dropped.
+                                if (generation != ListGeneration) {
+                                    return;
+                                }
                                 // what 1 means downloaded and what 2 means read from a local file;
                                 // both carry a Bitmap in obj. what 0 carries a message text, and
                                 // no picture is set.
