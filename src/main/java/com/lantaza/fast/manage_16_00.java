@@ -155,6 +155,8 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
     String PicTempPath = "";
     //临时计数
     int PicTempCount = 0;
+    //列表批次
+    int ListGeneration = 0;
     //教程模式步数
     int Steps = 0;
     //教程模式是否执行步骤
@@ -574,6 +576,10 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
         if(PageNo == -1){
             PageNo = 1;
         }
+        if(PageNo == 1){
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
         //查询参数
         String[] t17;
         String KeyStr = manage_16_00_KeyWord.getText().toString();
@@ -615,6 +621,10 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if(generation != ListGeneration){
+                    return;
+                }
                 Refreshing = false;
                 List<Machine_17> ThisMyDetailsList = (ArrayList<Machine_17>) content;
                 // Counts rows still waiting for their picture step. Every row's handler lowers it
@@ -649,6 +659,10 @@ public class manage_16_00 extends ActionBarActivity implements DatePickerDialog.
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
+                                // Rows that belong to a list cleared since the request are dropped.
+                                if(generation != ListGeneration){
+                                    return;
+                                }
                                 // what 1 means downloaded and 2 means read from a cached file;
                                 // both carry a Bitmap. what 0 means no picture or a failure. In
                                 // every case the row is still added and the counter lowered, and
