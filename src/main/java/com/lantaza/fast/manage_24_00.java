@@ -77,6 +77,7 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
 
     List<Machine_30> MyDetailsList = new ArrayList<Machine_30>();
     int PicTempCount = 0;
+    int ListGeneration = 0;// 列表批次
     String PicTempPath = "";
     int PageNo = 1;
     boolean Refreshing = false;
@@ -553,6 +554,10 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
         manage_24_00_ListView.setVisibility(View.VISIBLE);
         // The request values are positional: keyword, UserInfo[0], page number as text, start
         // date, end date.
@@ -561,6 +566,10 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
         client.SetSwitch(this, t30, 147457, SystemInfo, UserInfo, permission, new MyHandler() {
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 Refreshing = false;
                 List<Machine_30> ThisMyDetailsList = (ArrayList<Machine_30>) content;
                 if (ThisMyDetailsList.size() > 0) {
@@ -587,6 +596,10 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                         Handler DetailsHandler = new Handler() {
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
+                                // Rows that belong to a list cleared since the request are dropped.
+                                if (generation != ListGeneration) {
+                                    return;
+                                }
                                 if (msg.what == 1 || msg.what == 2) {
                                     try {
                                         Bitmap bitmap00 = (Bitmap) (msg.obj);
