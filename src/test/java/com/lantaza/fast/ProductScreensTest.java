@@ -116,6 +116,10 @@ public class ProductScreensTest {
 		assertEquals("矿泉", text(list, R.id.manage_10_00_KeyWord));
 		click(list, R.id.manage_10_00_Search);
 		assertEquals("矿泉水", ((TextView) row(listView, 0).findViewById(R.id.manage_10_00_mode_01)).getText().toString());
+		// 连点两次查找：前一次的产品不再混进新列表
+		list.findViewById(R.id.manage_10_00_Search).performClick();
+		click(list, R.id.manage_10_00_Search);
+		assertEquals(1, listView.getAdapter().getCount());
 
 		click(row(listView, 0));
 		edit = next(list);

@@ -453,6 +453,10 @@ public class StockDocumentsScreensTest {
 		((EditText) list.findViewById(R.id.manage_24_00_KeyWord)).setText("可乐");
 		click(list, R.id.manage_24_00_Search);
 		assertEquals(1, ((ListView) list.findViewById(R.id.manage_24_00_ListView)).getAdapter().getCount());
+		// 连点两次查找：前一次的拆箱单不再混进新列表
+		list.findViewById(R.id.manage_24_00_Search).performClick();
+		click(list, R.id.manage_24_00_Search);
+		assertEquals(1, ((ListView) list.findViewById(R.id.manage_24_00_ListView)).getAdapter().getCount());
 	}
 
 	@Test

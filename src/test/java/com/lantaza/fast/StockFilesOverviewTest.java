@@ -90,6 +90,10 @@ public class StockFilesOverviewTest {
 		((EditText) list.findViewById(R.id.manage_16_00_KeyWord)).setText(",");
 		click(list, R.id.manage_16_00_Search);
 		assertEquals(1, rows.getAdapter().getCount());
+		// 连点两次查找：前一次的库存不再混进新列表
+		list.findViewById(R.id.manage_16_00_Search).performClick();
+		click(list, R.id.manage_16_00_Search);
+		assertEquals(1, rows.getAdapter().getCount());
 
 		click(row(rows, 0));
 		Activity view = next(list);
