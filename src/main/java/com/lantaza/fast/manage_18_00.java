@@ -101,6 +101,7 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
      * Rows of the current details page still waiting for their picture step.
      */
     int PicTempCount = 0;
+    int ListGeneration = 0;// 列表批次
     String PicTempPath = "";
     /**
      * true shows the Machine_19 rows through OrderAdapter; false shows the Machine_20 rows through
@@ -610,6 +611,10 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
 
         // The filter text is "keyword|tags|flag", with "null" standing for an empty tag list or an
         // unset flag. Keyword ab, tags A and B, flag on gives "ab|A,B|有欠款". The same keyword with
@@ -634,6 +639,10 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 Refreshing = false;
                 List<Machine_19> ThisMyDetailsList = (List<Machine_19>) content;
                 // An empty first page shows the no-data view. An empty later page sets PageNo to
@@ -991,6 +1000,10 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
 
         // The filter text has four parts, "keyword|group0|group1|group2". Each group is
         // comma-joined, or "null" when nothing is selected. Keyword ab with only group-1 tag X
@@ -1031,6 +1044,10 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
 
                 Refreshing = false;
                 List<Machine_20> ThisMyDetailsList = (List<Machine_20>) content;
@@ -1065,6 +1082,10 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
                             @Override
                             public void handleMessage(Message msg) { // handle message
                                 super.handleMessage(msg);
+                                // Rows that belong to a list cleared since the request are dropped.
+                                if (generation != ListGeneration) {
+                                    return;
+                                }
 
                                 // what 1 means downloaded and 2 means read from a local file. 0
                                 // means no picture: no id, missing file, a reply other than 200,
