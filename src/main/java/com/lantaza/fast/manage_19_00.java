@@ -168,10 +168,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
      */
     int PicTempCount = 0;
     String PicTempPath = "";
-    /**
-     * Numbers the detail requests; the reply and picture messages of an older request are ignored.
-     */
-    int DetailsRequestNo = 0;
+    int ListGeneration = 0;// 列表批次
     /**
      * 1-based page for the next request. It becomes -1 once an empty page after the first shows
      * there is no more data.
@@ -853,6 +850,10 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
 
         String KeyStr = manage_19_00_KeyWord.getText().toString();
         String KeyStr0 = "null";
@@ -904,6 +905,10 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 // Clearing Refreshing lets the scroll listener ask for the next page.
                 Refreshing = false;
                 List<Machine_21> ThisMyDetailsList = (ArrayList<Machine_21>) content;
@@ -1202,6 +1207,10 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
 
         String KeyStr = manage_19_00_KeyWord.getText().toString();
         String KeyStr0 = "null";
@@ -1265,13 +1274,13 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
         String[] t19 = new String[]{KeyStr + "|" + KeyStr0 + "|" + KeyStr1 + "|" + KeyStr2 + "|" + KeyStr3 + "|" + KeyStr4 + "|" + KeyStr5 + "|" + KeyStr7, "", UserInfo[0], PageNo + "", manage_19_00_FilterStartDate.getText().toString(), manage_19_00_FilterEndDate.getText().toString(), lat, lon};
         manage_19_00_ListView.setVisibility(View.VISIBLE);
         StartProgressData();
-        final int ThisRequestNo = ++DetailsRequestNo;
         MySwitch client = new MySwitch();
         client.SetSwitch(this, t19, 102402, SystemInfo, UserInfo, permission, new MyHandler() {
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
-                if (ThisRequestNo != DetailsRequestNo) {
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
                     return;
                 }
                 List<Machine_22> ThisMyDetailsList = (ArrayList<Machine_22>) content;
@@ -1305,7 +1314,8 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (Handled || ThisRequestNo != DetailsRequestNo) {
+                                // Rows that belong to a list cleared since the request are dropped.
+                                if (Handled || generation != ListGeneration) {
                                     return;
                                 }
                                 Handled = true;
