@@ -98,6 +98,7 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
      */
     boolean SelectKeyWordList3 = true;            //选中的关键词列表集合3
     int PicTempCount = 0;                           //临时变量图片数量
+    int ListGeneration = 0;// 列表批次
     String PicTempPath = "";
 
 
@@ -758,6 +759,10 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
         String KeyStr = manage_22_00_KeyWord.getText().toString();
 
         //整理列表数据
@@ -792,6 +797,10 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 Refreshing = false;
                 // The handler is expected to deliver an ArrayList of Machine_27 for this request.
                 // Any other type throws ClassCastException here.
@@ -966,6 +975,10 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == -1) {
             PageNo = 1;
         }
+        if (PageNo == 1) {
+            ListGeneration += 1;
+        }
+        final int generation = ListGeneration;
         String KeyStr = manage_22_00_KeyWord.getText().toString();
 
         //整理列表数据
@@ -1013,6 +1026,10 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 Refreshing = false;
                 List<Machine_28> ThisMyDetailsList = (ArrayList<Machine_28>) content;
                 // Counts the rows of this page still waiting for their picture step. It is
@@ -1046,6 +1063,10 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
+                                // Rows that belong to a list cleared since the request are dropped.
+                                if (generation != ListGeneration) {
+                                    return;
+                                }
                                 if (msg.what == 1 || msg.what == 2) {
                                     try{
                                         Bitmap bitmap00 = (Bitmap) msg.obj;
