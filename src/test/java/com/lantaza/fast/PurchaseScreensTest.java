@@ -145,5 +145,9 @@ public class PurchaseScreensTest {
 		click(list, R.id.manage_18_00_StateCand_Out);
 		confirm();
 		assertEquals("导出成功!", ShadowToast.getTextOfLatestToast());
+		// 明细视图里连点两次查找：前一次的明细不再混进新列表
+		list.findViewById(R.id.manage_18_00_Search).performClick();
+		click(list, R.id.manage_18_00_Search);
+		assertEquals(1, ((ListView) list.findViewById(R.id.manage_18_00_ListView)).getAdapter().getCount());
 	}
 }

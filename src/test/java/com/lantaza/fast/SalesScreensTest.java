@@ -93,6 +93,10 @@ public class SalesScreensTest {
 		assertEquals(LocalDate.now().toString(), text(order, R.id.manage_19_01_19));
 		back(order, list);
 		assertEquals(1, ((ListView) list.findViewById(R.id.manage_19_00_ListView)).getAdapter().getCount());
+		// 连点两次查找：前一次的单据不再混进新列表
+		list.findViewById(R.id.manage_19_00_Search).performClick();
+		click(list, R.id.manage_19_00_Search);
+		assertEquals(1, ((ListView) list.findViewById(R.id.manage_19_00_ListView)).getAdapter().getCount());
 		assertEquals("19", stock().get(0).gett17006());
 
 		click(list, R.id.manage_19_00_Map);

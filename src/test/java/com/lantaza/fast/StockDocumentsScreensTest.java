@@ -313,6 +313,8 @@ public class StockDocumentsScreensTest {
 		// 明细列表按单位查找
 		click(list, R.id.manage_22_00_Ico);
 		((EditText) list.findViewById(R.id.manage_22_00_KeyWord)).setText("瓶");
+		// 连点两次查找：前一次的明细不再混进新列表
+		list.findViewById(R.id.manage_22_00_Search).performClick();
 		click(list, R.id.manage_22_00_Search);
 		assertEquals(1, rows.getAdapter().getCount());
 		assertEquals("15", ((TextView) row(rows, 0).findViewById(R.id.manage_22_00_details_amount)).getText().toString());
