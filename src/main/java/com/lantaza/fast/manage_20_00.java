@@ -555,6 +555,7 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
         if (PageNo == 1) {
             ListGeneration += 1;
         }
+        final int generation = ListGeneration;
         manage_20_00_ListView.setVisibility(View.VISIBLE);
         // Parameter order is keyword, UserInfo[0], page number, start date, end date. An empty
         // date field is sent as an empty string.
@@ -565,6 +566,10 @@ public class manage_20_00 extends ActionBarActivity implements DatePickerDialog.
             @Override
             public void onSuccess(Object content) {
                 super.onSuccess(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
                 // Clearing Refreshing lets the next scroll to the bottom ask for another page.
                 Refreshing = false;
                 List<Machine_23> ThisMyDetailsList = (ArrayList<Machine_23>) content;
