@@ -307,7 +307,7 @@ public class manage_13_00 extends ActionBarActivity {
 										details.setPic(bitmap00);
 										mbaseAdapter.notifyDataSetChanged();
 									} catch (Exception e) {
-										Toast.makeText(manage_13_00.this, "异常\n位置:M1001x02 原因:"+e.getMessage(), 1).show();
+										Toast.makeText(manage_13_00.this, "异常\n位置:M1001x02 原因:"+e.getMessage(), Toast.LENGTH_LONG).show();
 									}
 									
 								}
@@ -693,7 +693,7 @@ public class manage_13_00 extends ActionBarActivity {
 				// getChildCount counts only the row views currently laid out, so it is 0 before
 				// the list has drawn any rows.
 				if (manage_13_00_ListView.getChildCount() == 0) {
-					Toast.makeText(this, "没有客户信息，请先添加设备", 1).show();
+					Toast.makeText(this, "没有客户信息，请先添加设备", Toast.LENGTH_LONG).show();
 					finish();
 				}else{
 					machine_teach.setViewAnimation(manage_13_00_ListView.getChildAt(0), 1, true, 0, 50, true, new Machine_Teach_Handler() {
@@ -721,7 +721,7 @@ public class manage_13_00 extends ActionBarActivity {
 			case 0:
 				teachingmode_msg.setText("选择设备");
 				if (manage_13_00_ListView.getChildCount() == 0) {
-					Toast.makeText(this, "没有客户信息，请先添加设备", 1).show();
+					Toast.makeText(this, "没有客户信息，请先添加设备", Toast.LENGTH_LONG).show();
 					finish();
 				}else{
 					machine_teach.setViewAnimation(manage_13_00_ListView.getChildAt(0), 1, true, 0, 50, true, new Machine_Teach_Handler() {

@@ -178,7 +178,7 @@ public class manage_17_00 extends ActionBarActivity {
 						FlieSever.ExportCSV(manage_17_00.this, "操作日志" + System.currentTimeMillis(), TitleList,
 								DetailsList);
 					} else {
-						Toast.makeText(manage_17_00.this, "没有数据", 1).show();
+						Toast.makeText(manage_17_00.this, "没有数据", Toast.LENGTH_LONG).show();
 					}
 				}
 			});
@@ -214,7 +214,7 @@ public class manage_17_00 extends ActionBarActivity {
 				manage_17_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
 			}
 		} catch (Exception e) {
-			Toast.makeText(this, "异常:" + e.getMessage(), 1).show();
+			Toast.makeText(this, "异常:" + e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -353,7 +353,7 @@ public class manage_17_00 extends ActionBarActivity {
 			public boolean onLongClick(View v) {
 				ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 				cm.setText(person.gett18001());
-				Toast.makeText(manage_17_00.this, "已复制", 1).show();
+				Toast.makeText(manage_17_00.this, "已复制", Toast.LENGTH_LONG).show();
 				// Returning true consumes the long press.
 				return true;
 			}

@@ -612,7 +612,7 @@ public class manage_18_01 extends ActionBarActivity implements
 				public void onClick(View v) {
 
 					if (machine_19.gett19000().equals("")) {
-						Toast.makeText(manage_18_01.this, "请先保存单据", 1).show();
+						Toast.makeText(manage_18_01.this, "请先保存单据", Toast.LENGTH_LONG).show();
 					} else {
 
 						Intent Intent00 = new Intent(manage_18_01.this,
@@ -644,7 +644,7 @@ public class manage_18_01 extends ActionBarActivity implements
 				public void onClick(View v) {
 					if (permissionList.GET_CALL_CAMERA()) {
 						if (machine_19.gett19000().equals("")) {
-							Toast.makeText(manage_18_01.this, "请先保存单据", 1)
+							Toast.makeText(manage_18_01.this, "请先保存单据", Toast.LENGTH_LONG)
 									.show();
 						} else {
 							StartScanCode();
@@ -791,7 +791,7 @@ public class manage_18_01 extends ActionBarActivity implements
 				@Override
 				public void onClick(View v) {
 					if (machine_19.gett19002().equals("")) {
-						Toast.makeText(manage_18_01.this, "请先添加客户", 1).show();
+						Toast.makeText(manage_18_01.this, "请先添加客户", Toast.LENGTH_LONG).show();
 					} else {
 						manage_18_01_payment.setVisibility(View.VISIBLE);
 					}
@@ -803,7 +803,7 @@ public class manage_18_01 extends ActionBarActivity implements
 				@Override
 				public void onClick(View v) {
 					if (machine_19.gett19002().equals("")) {
-						Toast.makeText(manage_18_01.this, "请先添加客户", 1).show();
+						Toast.makeText(manage_18_01.this, "请先添加客户", Toast.LENGTH_LONG).show();
 					} else {
 						manage_18_01_discount.setVisibility(View.VISIBLE);
 					}
@@ -1087,7 +1087,7 @@ public class manage_18_01 extends ActionBarActivity implements
 				}
 			}
 		} catch (Exception e) {
-			Toast.makeText(this, "异常:" + e.getMessage(), 1).show();
+			Toast.makeText(this, "异常:" + e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -1282,7 +1282,7 @@ public class manage_18_01 extends ActionBarActivity implements
 														manage_18_01.this,
 														"异常\n位置:M1001x01 原因:"
 																+ e.getMessage(),
-														1).show();
+														Toast.LENGTH_LONG).show();
 											}
 										}
 
@@ -1767,7 +1767,7 @@ public class manage_18_01 extends ActionBarActivity implements
 														manage_18_01.this,
 														"异常\n位置:M1001x02 原因:"
 																+ e.getMessage(),
-														1).show();
+														Toast.LENGTH_LONG).show();
 											}
 										}
 									}
@@ -1975,7 +1975,7 @@ public class manage_18_01 extends ActionBarActivity implements
 	public void SubmitPay() {
 
 		if (machine_19.gett19002().equals("")) {
-			Toast.makeText(manage_18_01.this, "请先添加客户", 1).show();
+			Toast.makeText(manage_18_01.this, "请先添加客户", Toast.LENGTH_LONG).show();
 		} else {
 			MySwitch client = new MySwitch();
 			client.SetSwitch(this, machine_19, 98325,
@@ -2020,7 +2020,7 @@ public class manage_18_01 extends ActionBarActivity implements
 	public void Submit() {
 
 		if (machine_19.gett19002().equals("")) {
-			Toast.makeText(manage_18_01.this, "请先添加客户", 1).show();
+			Toast.makeText(manage_18_01.this, "请先添加客户", Toast.LENGTH_LONG).show();
 		} else {
 
 			machine_19.sett19007(UserInfo[0]);
@@ -2066,7 +2066,7 @@ public class manage_18_01 extends ActionBarActivity implements
 				// Deleting is refused unless t19006 is exactly the string "0". Any other text,
 				// such as "0.00", counts as money already paid.
 				if (!machine_19.gett19006().equals("0")) {
-					Toast.makeText(manage_18_01.this, "已付金额不为零,请先收款!", 1).show();
+					Toast.makeText(manage_18_01.this, "已付金额不为零,请先收款!", Toast.LENGTH_LONG).show();
 				} else {
 					MySwitch client = new MySwitch();
 					client.SetSwitch(
@@ -2100,7 +2100,7 @@ public class manage_18_01 extends ActionBarActivity implements
 
 	public void Review() {
 		if (machine_19.gett19000().equals("")) {
-			Toast.makeText(manage_18_01.this, "请先保存单据", 1).show();
+			Toast.makeText(manage_18_01.this, "请先保存单据", Toast.LENGTH_LONG).show();
 		} else {
 			MySwitch client = new MySwitch();
 			client.SetSwitch(this, machine_19, 98326,
@@ -2120,7 +2120,7 @@ public class manage_18_01 extends ActionBarActivity implements
 							}
 
 							Toast.makeText(manage_18_01.this,
-									machine_19.getRequestMethod() + Str, 1)
+									machine_19.getRequestMethod() + Str, Toast.LENGTH_LONG)
 									.show();
 						}
 
@@ -2134,7 +2134,7 @@ public class manage_18_01 extends ActionBarActivity implements
 	public void SubmitWare() {
 
 		if (machine_19.gett19000().equals("")) {
-			Toast.makeText(manage_18_01.this, "请先保存订单", 1).show();
+			Toast.makeText(manage_18_01.this, "请先保存订单", Toast.LENGTH_LONG).show();
 		} else {
 			// This detail object carries only the header id, the warehouse, the position and the
 			// user, and is sent as a change for the whole document. It hides the machine_20 field.
@@ -2153,7 +2153,7 @@ public class manage_18_01 extends ActionBarActivity implements
 							super.onSuccess(content);
 
 							Change = true;
-							Toast.makeText(manage_18_01.this, "更改成功", 1).show();
+							Toast.makeText(manage_18_01.this, "更改成功", Toast.LENGTH_LONG).show();
 
 						}
 
@@ -2253,7 +2253,7 @@ public class manage_18_01 extends ActionBarActivity implements
 		// A row with an empty t20002 is not sent and does not count BatchMachineCount down. A
 		// failed request does not count it down either.
 		if (Details.gett20002().equals("")) {
-			Toast.makeText(manage_18_01.this, "请选择产品", 1).show();
+			Toast.makeText(manage_18_01.this, "请选择产品", Toast.LENGTH_LONG).show();
 		} else {
 			MySwitch client = new MySwitch();
 			client.SetSwitch(this, Details, 98327,
@@ -2437,7 +2437,7 @@ public class manage_18_01 extends ActionBarActivity implements
 			}
 
 		} catch (Exception e) {
-			Toast.makeText(this, "异常:" + e.getMessage(), 1).show();
+			Toast.makeText(this, "异常:" + e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -454,7 +454,7 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                 public void onClick(View view) {
                     if (machine_23.gett23000().equals("")) {
                         // The literal 1 is the value of Toast.LENGTH_LONG.
-                        Toast.makeText(manage_20_01.this, "请先保存单据", 1).show();
+                        Toast.makeText(manage_20_01.this, "请先保存单据", Toast.LENGTH_LONG).show();
                     } else {
                         Intent Intent00 = new Intent(manage_20_01.this, manage_20_02.class);
                         Intent00.putExtra("UserInfo", UserInfo);
@@ -483,12 +483,12 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                     // Nothing else happens when the camera permission check returns false.
                     if (permissionList.GET_CALL_CAMERA()) {
                         if (machine_23.gett23000().equals("")) {
-                            Toast.makeText(manage_20_01.this, "请先保存单据", 1).show();
+                            Toast.makeText(manage_20_01.this, "请先保存单据", Toast.LENGTH_LONG).show();
                         } else {
                             // The scanner is fed the stock of the out-warehouse, so that warehouse
                             // must be chosen first.
                             if (machine_23.gett23001().equals("")) {
-                                Toast.makeText(manage_20_01.this, "请先选择出货仓库", 1).show();
+                                Toast.makeText(manage_20_01.this, "请先选择出货仓库", Toast.LENGTH_LONG).show();
                             } else {
                                 GetInventoryData(machine_23.gett23001());
                             }

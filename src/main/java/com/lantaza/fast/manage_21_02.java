@@ -154,7 +154,7 @@ public class manage_21_02 extends ActionBarActivity  {
         } catch(Exception e)
             { //异常
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "异常\n" + "位置:M1001x13 原因:" + e.getMessage(), 0).show(); }}}
+                Toast.makeText(this, "异常\n" + "位置:M1001x13 原因:" + e.getMessage(), Toast.LENGTH_SHORT).show(); }}}
 
        //初始化View控件
     public void Initialization(){
@@ -406,7 +406,7 @@ public class manage_21_02 extends ActionBarActivity  {
                         break;
                 }
             }
-        } catch ( Exception e) { Toast.makeText(this, "异常:" + e.getMessage(), 1).show(); }
+        } catch ( Exception e) { Toast.makeText(this, "异常:" + e.getMessage(), Toast.LENGTH_LONG).show(); }
     }
     public  void Steps_MediaPlayer(int rawfile){
         // The previous player is released, and one that is still playing is stopped first, so

@@ -77,7 +77,7 @@ public class Data_10
 		// t11002. In that case only a toast is shown and nothing is deleted.
 		Cursor cursor11 = db.rawQuery("SELECT * FROM fastd_t11 WHERE t11002=? AND t11007=?", new String[]{Guid,UserId});
         if (cursor11.getCount()>0) {
-			Toast.makeText(context, "被产品信息占用", 1).show();
+			Toast.makeText(context, "被产品信息占用", Toast.LENGTH_LONG).show();
 			cursor11.close();
 		}
         else {
@@ -178,7 +178,7 @@ public class Data_10
 	         }
 			 cursor.close();
 		} catch (Exception e) {
-			Toast.makeText(context, e.getMessage(), 1).show();
+			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 		return persons;
 	}
@@ -279,7 +279,7 @@ public class Data_10
 	         }
 			 cursor.close();
 		} catch (Exception e) {
-			Toast.makeText(context, e.getMessage(), 1).show();
+			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 		return persons;
 	}
@@ -337,7 +337,7 @@ public class Data_10
 	         }
 	         cursor.close();
 		} catch (Exception e) {
-			Toast.makeText(context, e.getMessage(), 1).show();
+			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
 		}	
 		return Pages;
 	}
@@ -429,7 +429,7 @@ public class Data_10
 				fos.close();
 			}
 		} catch (Exception e) {
-			Toast.makeText(context, e.getMessage(), 1).show();
+			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
 		}	
 	}
 

@@ -102,7 +102,7 @@ public class SwitchWeb {
 							// onFailure.
 							if (Str00.contains("失败")) {
 								// A duration of 1 is the value of Toast.LENGTH_LONG.
-								Toast.makeText(context, (String) content, 1)
+								Toast.makeText(context, (String) content, Toast.LENGTH_LONG)
 										.show();
 							} else {
 								// 向外传递信息
@@ -116,7 +116,7 @@ public class SwitchWeb {
 						@Override
 						public void onFailure(Object content) {
 							super.onFailure(content);
-							Toast.makeText(context, (String) content, 1).show();
+							Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 						}
 
 					});
@@ -157,7 +157,7 @@ public class SwitchWeb {
 							super.onSuccess(content);
 							String Str00 = (String) content;
 							if (Str00.contains("失败")) {
-								Toast.makeText(context, (String) content, 1)
+								Toast.makeText(context, (String) content, Toast.LENGTH_LONG)
 										.show();
 							} else {
 								// 向外传递信息
@@ -171,7 +171,7 @@ public class SwitchWeb {
 						@Override
 						public void onFailure(Object content) {
 							super.onFailure(content);
-							Toast.makeText(context, (String) content, 1).show();
+							Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 						}
 
 					});
@@ -213,7 +213,7 @@ public class SwitchWeb {
 							super.onSuccess(content);
 							String Str00 = (String) content;
 							if (Str00.contains("失败")) {
-								Toast.makeText(context, (String) content, 1)
+								Toast.makeText(context, (String) content, Toast.LENGTH_LONG)
 										.show();
 							} else {
 								// 向外传递信息
@@ -228,7 +228,7 @@ public class SwitchWeb {
 						public void onFailure(Object content) {
 							super.onFailure(content);
 							Toast.makeText(context, 
-									(String) content, 1).show();
+									(String) content, Toast.LENGTH_LONG).show();
 						}
 
 					});
@@ -268,7 +268,7 @@ public class SwitchWeb {
 							super.onSuccess(content);
 							String Str00 = (String) content;
 							if (Str00.contains("失败")) {
-								Toast.makeText(context, (String) content, 1)
+								Toast.makeText(context, (String) content, Toast.LENGTH_LONG)
 										.show();
 							} else {
 								// 向外传递信息
@@ -282,7 +282,7 @@ public class SwitchWeb {
 						@Override
 						public void onFailure(Object content) {
 							super.onFailure(content);
-							Toast.makeText(context, (String) content, 1).show();
+							Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 						}
 
 					});
@@ -337,7 +337,7 @@ public class SwitchWeb {
 				// the catch.
 				if (!folder.exists() || !folder.isDirectory()) {
 					folder.mkdirs();
-					Toast.makeText(context, "导入模板已保存在:" + folderPath, 1).show();
+					Toast.makeText(context, "导入模板已保存在:" + folderPath, Toast.LENGTH_LONG).show();
 				}
 				File file = new File(folder, fileName);
 				// An existing template is never overwritten. Header changes above only reach
@@ -350,7 +350,7 @@ public class SwitchWeb {
 				}
 			}
 		} catch (Exception e) {
-			Toast.makeText(context, e.getMessage(), 1).show();
+			Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -382,7 +382,7 @@ public class SwitchWeb {
 			@Override
 			public void onFailure(Object content) {
 				super.onFailure(content);
-				Toast.makeText(context, (String) content, 1).show();
+				Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 			}
 
 			@Override
@@ -390,7 +390,7 @@ public class SwitchWeb {
 				super.onSuccess(content);
 				String Str00 = (String) content;
 				if (Str00.contains("失败")) {
-					Toast.makeText(context, (String) content, 1).show();
+					Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 				} else {
 					// Records are separated by "<huanhang>" and fields by "|".
 					String[] array00 = Str00.split("<huanhang>");
@@ -448,7 +448,7 @@ public class SwitchWeb {
 				super.onSuccess(content);
 				String Str00 = (String) content;
 				if (Str00.contains("失败")) {
-					Toast.makeText(context, (String) content, 1).show();
+					Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 				} else {
 					String[] array00 = Str00.split("\\|");
 					// A reply that is neither a failure nor 21 fields is reported as what=2 with a
@@ -483,7 +483,7 @@ public class SwitchWeb {
 			@Override
 			public void onFailure(Object content) {
 				super.onFailure(content);
-				Toast.makeText(context, (String) content, 1).show();
+				Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 			}
 
 		});
@@ -532,7 +532,7 @@ public class SwitchWeb {
 							super.onSuccess(content);
 							String Str00 = (String) content;
 							if (Str00.contains("失败")) {
-								Toast.makeText(context, (String) content, 1)
+								Toast.makeText(context, (String) content, Toast.LENGTH_LONG)
 										.show();
 							} else {
 								// 向外传递信息
@@ -551,7 +551,7 @@ public class SwitchWeb {
 						@Override
 						public void onFailure(Object content) {
 							super.onFailure(content);
-							Toast.makeText(context, (String) content, 1).show();
+							Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 						}
 
 					});
@@ -590,7 +590,7 @@ public class SwitchWeb {
 							super.onSuccess(content);
 							String Str00 = (String) content;
 							if (Str00.contains("失败")) {
-								Toast.makeText(context, (String) content, 1)
+								Toast.makeText(context, (String) content, Toast.LENGTH_LONG)
 										.show();
 							} else {
 								// 向外传递信息
@@ -608,7 +608,7 @@ public class SwitchWeb {
 						@Override
 						public void onFailure(Object content) {
 							super.onFailure(content);
-							Toast.makeText(context, (String) content, 1).show();
+							Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 						}
 
 					});
@@ -636,7 +636,7 @@ public class SwitchWeb {
 							super.onSuccess(content);
 							String Str00 = (String) content;
 							if (Str00.contains("失败")) {
-								Toast.makeText(context, (String) content, 1)
+								Toast.makeText(context, (String) content, Toast.LENGTH_LONG)
 										.show();
 							} else {
 								// 向外传递信息
@@ -653,7 +653,7 @@ public class SwitchWeb {
 						@Override
 						public void onFailure(Object content) {
 							super.onFailure(content);
-							Toast.makeText(context, (String) content, 1).show();
+							Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
 						}
 
 					});
@@ -2488,7 +2488,7 @@ public class SwitchWeb {
                         msg.obj = Str00;
                         myhandler.sendMessage(msg);
                         // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, "新增成功!", 0).show();
+                        Toast.makeText(context, "新增成功!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -2519,7 +2519,7 @@ public class SwitchWeb {
                         msg.what = 1;
                         msg.obj = Str00;
                         myhandler.sendMessage(msg);
-                        Toast.makeText(context, "修改成功!", 0).show();
+                        Toast.makeText(context, "修改成功!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -2556,7 +2556,7 @@ public class SwitchWeb {
                         msg.what = 1;
                         msg.obj = Str00;
                         myhandler.sendMessage(msg);
-                        Toast.makeText(context, "删除成功!", 0).show();
+                        Toast.makeText(context, "删除成功!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -2791,7 +2791,7 @@ public class SwitchWeb {
                         msg.what = 1;
                         msg.obj = Str00;
                         myhandler.sendMessage(msg);
-                        Toast.makeText(context, "新增成功!", 0).show();
+                        Toast.makeText(context, "新增成功!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -2825,7 +2825,7 @@ public class SwitchWeb {
                         msg.what = 1;
                         msg.obj = Str00;
                         myhandler.sendMessage(msg);
-                        Toast.makeText(context, "修改成功!", 0).show();
+                        Toast.makeText(context, "修改成功!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -2861,7 +2861,7 @@ public class SwitchWeb {
                         msg.what = 1;
                         msg.obj = Str00;
                         myhandler.sendMessage(msg);
-                        Toast.makeText(context, "删除成功!", 0).show();
+                        Toast.makeText(context, "删除成功!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
