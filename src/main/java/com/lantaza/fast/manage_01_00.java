@@ -26,7 +26,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_01;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -244,7 +243,7 @@ public class manage_01_00 extends ActionBarActivity{
 	        
 	        GetList();
 	        
-	    	if(((Machine_permdetails)permission.getPermdetails().get(0)).getNewAdd()!=1){//没有新增权限
+	    	if(permission.getPermdetails().get(0).getNewAdd()!=1){//没有新增权限
 	    		manage_01_00_Add.setVisibility(View.INVISIBLE);//把新建按钮隐藏
 	    		manage_01_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0,0));
 	    	}
@@ -353,7 +352,7 @@ public class manage_01_00 extends ActionBarActivity{
 	public View CreateControl00(LayoutInflater inflater,View convertView,int position,ViewGroup parent){//构造自定义动态布局
 		
 		ViewHolder holder;//初始化控件容器
-		final Machine_01 person02=(Machine_01)MyDetailsList.get(position);
+		final Machine_01 person02=MyDetailsList.get(position);
 		
 		if(convertView==null){
 			convertView=inflater.inflate(R.layout.manage_01_00_mode,parent,false);

@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_01;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 /**
@@ -224,7 +223,7 @@ public class manage_01_01 extends ActionBarActivity {
 			if (!t01.gett01000().equals("")) {
 				GetList();
 			} else {
-				if (((Machine_permdetails) permission.getPermdetails().get(0)).getNewAdd() == 1) {
+				if (permission.getPermdetails().get(0).getNewAdd() == 1) {
 					manage_01_01_ButtonMian.addView(ButtonSave);
 				}
 			}
@@ -266,10 +265,10 @@ public class manage_01_01 extends ActionBarActivity {
 					manage_01_01_12.setText(t01.gett01012());
 					manage_01_01_15.setChecked(Boolean.parseBoolean(t01.gett01015()));
 					manage_01_01_ButtonMian.removeAllViews();
-					if (((Machine_permdetails) permission.getPermdetails().get(0)).getModify() == 1) {
+					if (permission.getPermdetails().get(0).getModify() == 1) {
 						manage_01_01_ButtonMian.addView(ButtonSave);
 					}
-					if (((Machine_permdetails) permission.getPermdetails().get(0)).getDelete() == 1) {
+					if (permission.getPermdetails().get(0).getDelete() == 1) {
 						manage_01_01_ButtonMian.addView(ButtonDelete);
 					}
 				}

@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_02;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -198,7 +197,7 @@ public class manage_02_00 extends ActionBarActivity{
 	    	// Entry 1 of the permission details governs this screen's add right. INVISIBLE alone
 	    	// would keep the space, so the button is also shrunk to 0x0. A null permission or
 	    	// short list throws and is reported by the catch below.
-	    	if(((Machine_permdetails)permission.getPermdetails().get(1)).getNewAdd()!=1){//没有新增权限
+	    	if(permission.getPermdetails().get(1).getNewAdd()!=1){//没有新增权限
 	    		manage_02_00_Add.setVisibility(View.INVISIBLE);//把新建按钮隐藏
 	    		manage_02_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0,0));
 	    	}
@@ -290,7 +289,7 @@ public class manage_02_00 extends ActionBarActivity{
 	public View CreateControl00(LayoutInflater inflater,View convertView,int position,ViewGroup parent){//构造自定义动态布局
 		
 		ViewHolder holder;//初始化控件容器
-		final Machine_02 person02=(Machine_02)PublicPerson.get(position);
+		final Machine_02 person02=PublicPerson.get(position);
 		
 		if(convertView==null){
 			convertView=inflater.inflate(R.layout.manage_02_00_mode,parent,false);

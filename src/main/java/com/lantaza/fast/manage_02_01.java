@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_02;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 /**
@@ -178,7 +177,7 @@ public class manage_02_01 extends ActionBarActivity {
 			if (!machineRecord.gett02000().equals("")) {
 				GetList();
 			} else {
-				if (((Machine_permdetails) permission.getPermdetails().get(1)).getNewAdd() == 1) {
+				if (permission.getPermdetails().get(1).getNewAdd() == 1) {
 					manage_02_01_ButtonMian.addView(ButtonSave);
 				}
 			}
@@ -207,10 +206,10 @@ public class manage_02_01 extends ActionBarActivity {
 					// Cleared first because ButtonSave may already sit here from the new-record
 					// path or an earlier load. Adding a view that already has a parent throws.
 					manage_02_01_ButtonMian.removeAllViews();
-					if (((Machine_permdetails) permission.getPermdetails().get(1)).getModify() == 1) {
+					if (permission.getPermdetails().get(1).getModify() == 1) {
 						manage_02_01_ButtonMian.addView(ButtonSave);
 					}
-					if (((Machine_permdetails) permission.getPermdetails().get(1)).getDelete() == 1) {
+					if (permission.getPermdetails().get(1).getDelete() == 1) {
 						manage_02_01_ButtonMian.addView(ButtonDelete);
 					}
 				}

@@ -409,7 +409,7 @@ public class manage_03_00 extends ActionBarActivity implements DatePickerDialog.
     }
     
     public View CreateControl00(LayoutInflater inflater, View convertView, final int position, ViewGroup parent) {
-    	final Machine_03 person02 = (Machine_03) MyDetailsList.get(position);
+    	final Machine_03 person02 = MyDetailsList.get(position);
     	ViewHolder holder;
     	if (convertView == null) {
     		convertView = inflater.inflate(R.layout.manage_03_00_mode,parent,false);

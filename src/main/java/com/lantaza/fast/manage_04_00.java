@@ -208,7 +208,7 @@ public class manage_04_00 extends ActionBarActivity {
             GetList();
 
             //region 权限判断
-            Machine_permdetails Perm00 = (Machine_permdetails) permission.getPermdetails().get(2);
+            Machine_permdetails Perm00 = permission.getPermdetails().get(2);
             if (Perm00.getNewAdd() != 1) {
                 manage_04_00_Add.setVisibility(View.INVISIBLE);
                 // A zero size, on top of INVISIBLE, keeps the hidden add button from taking up

@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_05;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 public class manage_04_01 extends ActionBarActivity {
@@ -220,7 +219,7 @@ public class manage_04_01 extends ActionBarActivity {
             } else {
                 // Entry 2 of the permission details controls this screen. For a new record, Save
                 // is shown only when NewAdd is 1, and Delete is never shown.
-                if (((Machine_permdetails) permission.getPermdetails().get(2)).getNewAdd() == 1) {
+                if (permission.getPermdetails().get(2).getNewAdd() == 1) {
                     manage_04_01_ButtonMian.addView(ButtonSave);
                 }
             }
@@ -269,11 +268,11 @@ public class manage_04_01 extends ActionBarActivity {
                     // IllegalStateException. The user field stays disabled unless the Modify flag
                     // is 1.
                     manage_04_01_ButtonMian.removeAllViews();
-                    if (((Machine_permdetails) permission.getPermdetails().get(2)).getModify() == 1) {
+                    if (permission.getPermdetails().get(2).getModify() == 1) {
                         manage_04_01_04.setEnabled(true);
                         manage_04_01_ButtonMian.addView(ButtonSave);
                     }
-                    if (((Machine_permdetails) permission.getPermdetails().get(2)).getDelete() == 1) {
+                    if (permission.getPermdetails().get(2).getDelete() == 1) {
                         manage_04_01_ButtonMian.addView(ButtonDelete);
                     }
                 }

@@ -199,7 +199,7 @@ public class manage_05_00 extends ActionBarActivity {
             GetList();
 
             // 权限判断
-            Machine_permdetails permdetails = (Machine_permdetails) permission.getPermdetails().get(2);
+            Machine_permdetails permdetails = permission.getPermdetails().get(2);
             // Any value other than 1 hides the add button. If permission is null or has fewer than
             // three entries, the exception is caught below and shown as a toast, after GetList has
             // already run.

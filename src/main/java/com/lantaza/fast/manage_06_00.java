@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_07;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -227,7 +226,7 @@ public class manage_06_00 extends ActionBarActivity {
             /**
              * 权限管理
              */
-            if(((Machine_permdetails)this.permission.getPermdetails().get(3)).getNewAdd() !=1){
+            if(this.permission.getPermdetails().get(3).getNewAdd() !=1){
                 manage_06_00_Add.setVisibility(View.INVISIBLE);//隐藏按钮及按钮所占空间
                 manage_06_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0,0));
             }
@@ -386,8 +385,8 @@ public class manage_06_00 extends ActionBarActivity {
         // 24px.
         if (!holder.isTextSizeAdjusted &&adjustTextSize!=1) { // 如果没有进行字体大小调整
             holder.isTextSizeAdjusted = true; // 标记为已调整
-            holder.manage_06_00_mode_id.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (holder.manage_06_00_mode_id_Size * adjustTextSize));
-            holder.manage_06_00_mode_01.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (holder.manage_06_00_mode_01_Size * adjustTextSize));
+            holder.manage_06_00_mode_id.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.manage_06_00_mode_id_Size * adjustTextSize);
+            holder.manage_06_00_mode_01.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.manage_06_00_mode_01_Size * adjustTextSize);
         }
 
         /**

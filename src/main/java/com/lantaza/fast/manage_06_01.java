@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_07;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 public class manage_06_01 extends ActionBarActivity {
@@ -197,7 +196,7 @@ public class manage_06_01 extends ActionBarActivity {
 				GetList();
     		}else{
     			//是否新增权限
-				if(((Machine_permdetails)permission.getPermdetails().get(3)).getNewAdd()==1){
+				if(permission.getPermdetails().get(3).getNewAdd()==1){
 					manage_06_01_ButtonMian.addView(ButtonSave);
 				}
 			}
@@ -232,12 +231,12 @@ public class manage_06_01 extends ActionBarActivity {
                 	// again after a save.
                 	manage_06_01_ButtonMian.removeAllViews();
 					//权限判断
-                	if(((Machine_permdetails)permission.getPermdetails().get(3)).getModify()==1){
+                	if(permission.getPermdetails().get(3).getModify()==1){
 		    			//是否修改权限
 		    			manage_06_01_03.setEnabled(true);
 		    			manage_06_01_ButtonMian.addView(ButtonSave);
 		    		}
-                	if(((Machine_permdetails)permission.getPermdetails().get(3)).getDelete()==1){
+                	if(permission.getPermdetails().get(3).getDelete()==1){
                 		//是否删除
                 		manage_06_01_ButtonMian.addView(ButtonDelete);
                 	}

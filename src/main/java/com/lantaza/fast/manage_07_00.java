@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_08;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -218,13 +217,13 @@ public class manage_07_00 extends ActionBarActivity {
 			GetList();  // 获取数据 并 绑定bean
 			
 			// 未开放『新建』-新增权限 ------------------------------------------------------------------------
-			if (((Machine_permdetails) permission.getPermdetails().get(4)).getNewAdd() != 1) { 
+			if (permission.getPermdetails().get(4).getNewAdd() != 1) { 
 				
 				manage_07_00_Add.setVisibility(View.INVISIBLE);
 				// INVISIBLE alone keeps the button's space; zero width and height also collapse
 				// it.
-				int Width = (int) 0;
-				int Height = (int) 0;
+				int Width = 0;
+				int Height = 0;
 				FrameLayout.LayoutParams mLayout = new FrameLayout.LayoutParams(Width,Height);  // 为动态控件设置布局方式
 				manage_07_00_Add.setLayoutParams(mLayout);
 				

@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_08;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 public class manage_07_01 extends ActionBarActivity {
@@ -212,7 +211,7 @@ public class manage_07_01 extends ActionBarActivity {
 			// entry 4 allows adding. Otherwise the existing record is loaded and the buttons are
 			// chosen there.
 			if (t08.gett08000().equals("")) {
-				if (((Machine_permdetails) permission.getPermdetails().get(4)).getNewAdd() == 1) {
+				if (permission.getPermdetails().get(4).getNewAdd() == 1) {
 					manage_07_01_ButtonMian.addView(ButtonSave);
 				}
 			} else GetList();
@@ -255,11 +254,11 @@ public class manage_07_01 extends ActionBarActivity {
 							// IllegalStateException.
 							manage_07_01_ButtonMian.removeAllViews();
 							
-							if (((Machine_permdetails) permission.getPermdetails().get(4)).getModify() == 1) {
+							if (permission.getPermdetails().get(4).getModify() == 1) {
 								manage_07_01_ButtonMian.addView(ButtonSave);
 							}
 							
-							if(((Machine_permdetails) permission.getPermdetails().get(4)).getDelete() == 1){
+							if(permission.getPermdetails().get(4).getDelete() == 1){
 								manage_07_01_ButtonMian.addView(ButtonDelete);
 							}
 							

@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_09;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -191,7 +190,7 @@ public class manage_08_00 extends ActionBarActivity {
             /* 读取 */
             GetList();
 			/* 新增 */
-            if (((Machine_permdetails) permission.getPermdetails().get(5)).getNewAdd()!=1){
+            if (permission.getPermdetails().get(5).getNewAdd()!=1){
                 manage_08_00_Add.setVisibility(View.INVISIBLE);
                 manage_08_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
             }

@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_09;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 public class manage_08_01 extends  ActionBarActivity{
@@ -198,7 +197,7 @@ public class manage_08_01 extends  ActionBarActivity{
 	    			{
 						// Entry 5 of the permission details holds the rights for this screen, and
 						// the same entry is read in GetList.
-						if(((Machine_permdetails) permission.getPermdetails().get(5)).getNewAdd()==1)
+						if(permission.getPermdetails().get(5).getNewAdd()==1)
 						{
 							manage_08_01_ButtonMian.addView(ButtonSave);
 						}
@@ -237,11 +236,11 @@ public class manage_08_01 extends  ActionBarActivity{
 						 // again after a save, and swaps the new-record Save button for the ones
 						 // allowed on an existing record.
 						 manage_08_01_ButtonMian.removeAllViews();
-						 if(((Machine_permdetails) permission.getPermdetails().get(5)).getModify()==1)
+						 if(permission.getPermdetails().get(5).getModify()==1)
 						 {
 							 manage_08_01_ButtonMian.addView(ButtonSave);
 						 }
-						 if(((Machine_permdetails) permission.getPermdetails().get(5)).getDelete()==1)
+						 if(permission.getPermdetails().get(5).getDelete()==1)
 						 {
 							 manage_08_01_ButtonMian.addView(ButtonDelete);
 						 }

@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_10;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -223,7 +222,7 @@ public class manage_09_00 extends ActionBarActivity {
 			GetList();
 
 			// 权限判断(新建按钮)
-			if (((Machine_permdetails) permission.getPermdetails().get(6)).getNewAdd() != 1) {
+			if (permission.getPermdetails().get(6).getNewAdd() != 1) {
 				// INVISIBLE alone would still reserve the button's space, so the zero-size layout
 				// params also collapse it.
 				manage_09_00_Add.setVisibility(View.INVISIBLE);     // INVISIBLE 隐藏后仍然影响布局，GONE 不影响布局

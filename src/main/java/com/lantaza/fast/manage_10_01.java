@@ -50,7 +50,6 @@ import com.lantaza.fast.myclass.Machine_11;
 import com.lantaza.fast.myclass.Machine_12;
 import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -632,7 +631,7 @@ public class manage_10_01  extends ActionBarActivity
 			  // Cleared so Save is added only once. Delete is appended later by GetList, and only
 			  // for a loaded record.
 			  manage_10_01_ButtonMian.removeAllViews();
-			  if(((Machine_permdetails)permission.getPermdetails().get(7)).getModify()==1)
+			  if(permission.getPermdetails().get(7).getModify()==1)
 		      {
 				manage_10_01_02.setEnabled(true);
 				manage_10_01_03.setEnabled(true);
@@ -681,7 +680,7 @@ public class manage_10_01  extends ActionBarActivity
 		          else{manage_10_01_06.setChecked(false); }
 		          // Delete is offered only for a record that exists on the server and only with
 		          // the delete permission.
-		          if(((Machine_permdetails)permission.getPermdetails().get(7)).getDelete()==1)
+		          if(permission.getPermdetails().get(7).getDelete()==1)
 		          {manage_10_01_ButtonMian.addView(ButtonDelete);}
 		          GetFileList();
 		          GetSpecList();
@@ -721,7 +720,7 @@ public class manage_10_01  extends ActionBarActivity
 		        ShowPicCount=0;
 		        ShowPicView.removeAllViews();
 		        manage_10_01_PicListContainer.removeAllViews();
-		        if(((Machine_permdetails)permission.getPermdetails().get(7)).getModify()==1)
+		        if(permission.getPermdetails().get(7).getModify()==1)
 		        {
 		          LinearLayout.LayoutParams AddFristPicParams=new LinearLayout.LayoutParams(0,0);
 		          AddFristPicParams.width=LayoutParams.WRAP_CONTENT;

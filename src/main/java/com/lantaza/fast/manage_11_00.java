@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_12;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -152,7 +151,7 @@ public class manage_11_00 extends ActionBarActivity {
 			// When permission entry 7 does not allow adding, the button is hidden and given zero
 			// size so it takes no room. A failure here, or anywhere above, is caught below and
 			// shown as a toast.
-			if (((Machine_permdetails) permission.getPermdetails().get(7)).getNewAdd() != 1) {
+			if (permission.getPermdetails().get(7).getNewAdd() != 1) {
 				manage_11_00_Add.setVisibility(View.INVISIBLE);
 				manage_11_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
 			}

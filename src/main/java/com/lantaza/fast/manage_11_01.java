@@ -33,7 +33,6 @@ import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_12;
 import com.lantaza.fast.myclass.Machine_13;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -315,7 +314,7 @@ public class manage_11_01 extends ActionBarActivity {
 			manage_11_01_AddFristUnit.setVisibility(View.INVISIBLE);
 			manage_11_01_AddUnit.setVisibility(View.INVISIBLE);
 			manage_11_01_ButtonMian.removeAllViews();
-			if (((Machine_permdetails) permission.getPermdetails().get(7)).getModify() == 1) {
+			if (permission.getPermdetails().get(7).getModify() == 1) {
 				manage_11_01_01.setEnabled(true);
 				manage_11_01_AddFristUnit.setVisibility(View.VISIBLE);
 				manage_11_01_AddUnit.setVisibility(View.VISIBLE);
@@ -350,7 +349,7 @@ public class manage_11_01 extends ActionBarActivity {
 							}
 
 							// 界面权限设置
-							if (((Machine_permdetails) permission.getPermdetails().get(7)).getDelete() == 1) {
+							if (permission.getPermdetails().get(7).getDelete() == 1) {
 								manage_11_01_ButtonMian.addView(ButtonDelete);
 							}
 
@@ -379,7 +378,7 @@ public class manage_11_01 extends ActionBarActivity {
 						manage_11_01_UnitListContainer.removeAllViews();
 						final int Pass = ++UnitListPass;
 						// 创建添加按钮
-						if (((Machine_permdetails) permission.getPermdetails().get(7)).getModify() == 1) {
+						if (permission.getPermdetails().get(7).getModify() == 1) {
 							LinearLayout.LayoutParams AddFristUnitParams = new LinearLayout.LayoutParams(0, 0);
 							AddFristUnitParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
 							AddFristUnitParams.height = FlieSever.dip2px(manage_11_01.this, 50);
@@ -446,7 +445,7 @@ public class manage_11_01 extends ActionBarActivity {
 											new Thread() {
 												public void run() {
 													try {
-														Bitmap bitmap00 = (Bitmap) BitmapFactory.decodeFile(path);
+														Bitmap bitmap00 = BitmapFactory.decodeFile(path);
 														Message msg = new Message();
 														msg.what = 2;
 														msg.obj = bitmap00;
@@ -559,7 +558,7 @@ public class manage_11_01 extends ActionBarActivity {
 												new Thread() {
 													public void run() {
 														try {
-															Bitmap bitmap00 = (Bitmap) BitmapFactory.decodeFile(path);
+															Bitmap bitmap00 = BitmapFactory.decodeFile(path);
 															Message msg = new Message();
 															msg.what = 2;
 															msg.obj = bitmap00;

@@ -23,7 +23,6 @@ import com.lantaza.fast.backstage.web.FlieSever;
 import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.myclass.Machine_13;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -161,7 +160,7 @@ public class manage_12_00 extends ActionBarActivity {
             GetList();
 
             /*----权限判断----*/
-            if (((Machine_permdetails) permission.getPermdetails().get(7)).getNewAdd() != 1) {
+            if (permission.getPermdetails().get(7).getNewAdd() != 1) {
                 manage_12_00_Add.setVisibility(View.INVISIBLE);
                 manage_12_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
             }

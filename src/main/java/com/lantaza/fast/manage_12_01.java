@@ -48,7 +48,6 @@ import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_13;
 import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -745,7 +744,7 @@ public class manage_12_01 extends ActionBarActivity{
 			manage_12_01_ButtonMian.removeAllViews();
 			// Everything is first disabled or hidden above, then enabled only when entry 7 of the
 			// permission details has modify equal to 1. Without it the screen is read-only.
-			if (((Machine_permdetails) permission.getPermdetails().get(7)).getModify() == 1) {
+			if (permission.getPermdetails().get(7).getModify() == 1) {
 				manage_12_01_01.setEnabled(true);
 		    	manage_12_01_02.setEnabled(true);
 		    	manage_12_01_03.setEnabled(true);
@@ -797,7 +796,7 @@ public class manage_12_01 extends ActionBarActivity{
 					
 					// The delete button is added only after a record has loaded and only with
 					// delete permission. The save button is added in Initialization.
-					if (((Machine_permdetails) permission.getPermdetails().get(7)).getDelete() == 1) {
+					if (permission.getPermdetails().get(7).getDelete() == 1) {
 						manage_12_01_ButtonMian.addView(ButtonDelete);							
 					}
 					
@@ -916,7 +915,7 @@ public class manage_12_01 extends ActionBarActivity{
 				ShowPicView.removeAllViews();
 				manage_12_01_PicListContainer.removeAllViews();
 								
-				if (((Machine_permdetails) permission.getPermdetails().get(7)).getModify() == 1) {
+				if (permission.getPermdetails().get(7).getModify() == 1) {
 					// The "add first picture" placeholder is shown at 50 dp only with modify
 					// permission. It collapses to 0x0 below as soon as one picture exists.
 					LinearLayout.LayoutParams AddFristPicParams = new LinearLayout.LayoutParams(0, 0);

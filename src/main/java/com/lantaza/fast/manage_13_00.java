@@ -29,7 +29,6 @@ import com.lantaza.fast.backstage.web.FlieSever;
 import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -224,7 +223,7 @@ public class manage_13_00 extends ActionBarActivity {
 			GetList();//加载列表
 			// Entry 7 of the permission details controls creating new items; any value other than
 			// 1 hides the add button.
-			if (((Machine_permdetails) permission.getPermdetails().get(7)).getNewAdd()!=1) {//检查权限，是否有新建模块
+			if (permission.getPermdetails().get(7).getNewAdd()!=1) {//检查权限，是否有新建模块
 				manage_13_00_Add.setVisibility(ImageView.INVISIBLE);
 				// Making the button invisible alone would still reserve its space; 0x0 layout
 				// params collapse it as well.

@@ -23,7 +23,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 public class manage_13_01 extends ActionBarActivity {  
@@ -170,7 +169,7 @@ public class manage_13_01 extends ActionBarActivity {
 					GetList();
 			 } else { 
 				// Permission entry 7 governs this screen for add, modify and delete.
-				if(((Machine_permdetails) permission.getPermdetails().get(7)).getNewAdd() == 1) {
+				if(permission.getPermdetails().get(7).getNewAdd() == 1) {
 					manage_13_01_ButtonMian.addView(ButtonSave);
 				} 
 			 } 
@@ -202,10 +201,10 @@ public class manage_13_01 extends ActionBarActivity {
 						// Save may already be attached from the new-record path; removing first
 						// avoids adding a view that already has a parent.
 						manage_13_01_ButtonMian.removeAllViews();
-						if(((Machine_permdetails) permission.getPermdetails().get(7)).getModify() == 1) {
+						if(permission.getPermdetails().get(7).getModify() == 1) {
 							manage_13_01_ButtonMian.addView(ButtonSave) ;
 						} 
-						if(((Machine_permdetails) permission.getPermdetails().get(7)).getDelete() == 1) {
+						if(permission.getPermdetails().get(7).getDelete() == 1) {
 							manage_13_01_ButtonMian.addView(ButtonDelete);   
 						} 
 					}

@@ -31,7 +31,6 @@ import com.lantaza.fast.backstage.web.PermissionList;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_15;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -198,7 +197,7 @@ public class manage_14_00 extends ActionBarActivity {
             // button and gives it zero size so it takes no space. A short list or missing
             // permission throws, which the catch below turns into a toast. The list has already
             // loaded by then.
-            if(((Machine_permdetails) permission.getPermdetails().get(8)).getNewAdd() != 1){
+            if(permission.getPermdetails().get(8).getNewAdd() != 1){
                 manage_14_00_Add.setVisibility(View.INVISIBLE);
                 manage_14_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
             }

@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_15;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 /* 设备维护资料 */
@@ -169,7 +168,7 @@ public class manage_14_01 extends ActionBarActivity {
             if (!t15.gett15000().equals("null"))
                 GetList();
             else {
-                if (((Machine_permdetails) permission.getPermdetails().get(8)).getNewAdd()==1)
+                if (permission.getPermdetails().get(8).getNewAdd()==1)
                     manage_14_01_ButtonMian.addView(ButtonSave);
             }
         }catch (Exception e){
@@ -198,9 +197,9 @@ public class manage_14_01 extends ActionBarActivity {
                     // A view can have only one parent. Clearing first keeps a repeat load, such as
                     // the one after a save, from adding the same buttons twice.
                     manage_14_01_ButtonMian.removeAllViews();
-                    if (((Machine_permdetails) permission.getPermdetails().get(8)).getModify()==1)
+                    if (permission.getPermdetails().get(8).getModify()==1)
                         manage_14_01_ButtonMian.addView(ButtonSave);
-                    if (((Machine_permdetails) permission.getPermdetails().get(8)).getDelete()==1)
+                    if (permission.getPermdetails().get(8).getDelete()==1)
                         manage_14_01_ButtonMian.addView(ButtonDelete);
                 }
             }

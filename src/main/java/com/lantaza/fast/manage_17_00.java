@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.FlieSever;
 import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.myclass.Machine_18;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -208,8 +207,8 @@ public class manage_17_00 extends ActionBarActivity {
 			// The add control stays visible only if permission detail 6 has both Visibility and
 			// NewAdd equal to 1. Otherwise it is hidden and shrunk to zero size, so it takes no
 			// space.
-			if (((Machine_permdetails) permission.getPermdetails().get(6)).getVisibility() != 1
-					|| ((Machine_permdetails) permission.getPermdetails().get(6)).getNewAdd() != 1) {
+			if (permission.getPermdetails().get(6).getVisibility() != 1
+					|| permission.getPermdetails().get(6).getNewAdd() != 1) {
 				manage_17_00_Add.setVisibility(View.INVISIBLE);
 				manage_17_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
 			}

@@ -52,7 +52,6 @@ import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_19;
 import com.lantaza.fast.myclass.Machine_20;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -567,7 +566,7 @@ public class manage_18_00 extends ActionBarActivity implements OnDateSetListener
 
             // Entry 11 of getPermdetails governs this screen's Add button. Any value other than 1
             // hides the button and shrinks it to 0x0 so it takes no room.
-            if (((Machine_permdetails) this.permission.getPermdetails().get(11)).getNewAdd()
+            if (this.permission.getPermdetails().get(11).getNewAdd()
                     != 1) {
                 manage_18_00_Add.setVisibility(View.INVISIBLE);
                 manage_18_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));

@@ -50,7 +50,6 @@ import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_19;
 import com.lantaza.fast.myclass.Machine_20;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -1082,7 +1081,7 @@ public class manage_18_01 extends ActionBarActivity implements
 
 				// Permission details entry 11 is the one this screen checks for NewAdd, Modify,
 				// Delete and Examine.
-				if (((Machine_permdetails) permission.getPermdetails().get(11)).getNewAdd() == 1) {
+				if (permission.getPermdetails().get(11).getNewAdd() == 1) {
 					manage_18_01_ButtonMian.addView(ButtonSave);
 				}
 			}
@@ -1148,7 +1147,7 @@ public class manage_18_01 extends ActionBarActivity implements
 							manage_18_01_ButtonMian.removeAllViews();
 
 							if (machine_19.gett19013().equals("暂存")) {
-								if (((Machine_permdetails) permission.getPermdetails().get(11))
+								if (permission.getPermdetails().get(11)
 										.getModify() == 1) {
 									manage_18_01_Add
 											.setVisibility(View.VISIBLE);
@@ -1163,7 +1162,7 @@ public class manage_18_01 extends ActionBarActivity implements
 									manage_18_01_ButtonMian
 											.addView(ButtonSave);
 								}
-								if (((Machine_permdetails) permission.getPermdetails().get(11))
+								if (permission.getPermdetails().get(11)
 										.getDelete() == 1) {
 									manage_18_01_ButtonMian
 											.addView(ButtonDelete);
@@ -1172,19 +1171,19 @@ public class manage_18_01 extends ActionBarActivity implements
 								// For "审核中", Revoke needs Modify and Examine needs Examine. For
 								// "已审核", Revoke needs Examine. Any other status leaves only Print.
 								if (machine_19.gett19013().equals("审核中")) {
-									if (((Machine_permdetails) permission.getPermdetails().get(11))
+									if (permission.getPermdetails().get(11)
 											.getModify() == 1) {
 										manage_18_01_ButtonMian
 												.addView(ButtonRevoke);
 									}
-									if (((Machine_permdetails) permission.getPermdetails().get(11))
+									if (permission.getPermdetails().get(11)
 											.getExamine() == 1) {
 										manage_18_01_ButtonMian
 												.addView(ButtonExamine);
 									}
 								} else {
 									if (machine_19.gett19013().equals("已审核")) {
-										if (((Machine_permdetails) permission.getPermdetails().get(11))
+										if (permission.getPermdetails().get(11)
 												.getExamine() == 1) {
 											manage_18_01_ButtonMian
 													.addView(ButtonRevoke);

@@ -30,7 +30,6 @@ import com.lantaza.fast.backstage.web.PermissionList;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_20;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.text.ParseException;
@@ -568,7 +567,7 @@ public class manage_18_02 extends ActionBarActivity implements DatePickerDialog.
 					manage_18_02_ButtonMian.removeAllViews();
 					
 					if (DocumentStatus.equals("暂存")) {
-						if (((Machine_permdetails) permission.getPermdetails().get(11)).getModify() == 1) {
+						if (permission.getPermdetails().get(11).getModify() == 1) {
 							manage_18_02_03.setEnabled(true);
 							manage_18_02_04.setEnabled(true);
 							manage_18_02_06.setEnabled(true);
@@ -580,7 +579,7 @@ public class manage_18_02 extends ActionBarActivity implements DatePickerDialog.
 							manage_18_02_unit.setEnabled(true);
 							manage_18_02_ButtonMian.addView(ButtonSave);
 						}
-						if (((Machine_permdetails) permission.getPermdetails().get(11)).getDelete() == 1) {
+						if (permission.getPermdetails().get(11).getDelete() == 1) {
 							manage_18_02_ButtonMian.addView(ButtonDelete);
 						}
 					}

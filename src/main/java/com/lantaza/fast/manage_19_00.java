@@ -57,7 +57,6 @@ import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_21;
 import com.lantaza.fast.myclass.Machine_22;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -720,7 +719,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
             }
             // Without NewAdd in entry 12 of the permission details, the Add button is hidden and
             // given zero size so it takes no space.
-            if (((Machine_permdetails) permission.getPermdetails().get(12)).getNewAdd() != 1) {
+            if (permission.getPermdetails().get(12).getNewAdd() != 1) {
                 manage_19_00_Add.setVisibility(View.INVISIBLE);
                 manage_19_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
             }
@@ -1000,7 +999,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
      * view must act on the order it now shows.
      */
     public View CreateControl00(LayoutInflater inflater, View convertView, int position, ViewGroup parent) {
-        final Machine_21 order = (Machine_21) MyOrderList.get(position);
+        final Machine_21 order = MyOrderList.get(position);
         final ViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.manage_19_00_mode, parent, false);
@@ -1582,7 +1581,7 @@ public class manage_19_00 extends ActionBarActivity implements DatePickerDialog.
      * Builds or reuses the row for one detail line.
      */
     public View CreateControlDetails(LayoutInflater inflater, View convertView, int position, ViewGroup parent) {
-        final Machine_22 detail = (Machine_22) MyDetailsList.get(position);
+        final Machine_22 detail = MyDetailsList.get(position);
         ViewHolderDetails holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.manage_19_00_details, parent, false);

@@ -24,7 +24,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_22;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -454,7 +453,7 @@ public class manage_19_02 extends ActionBarActivity {
                     // save never adds Save or Delete twice.
                     manage_19_02_ButtonMian.removeAllViews();
                     if (DocumentStatus.equals("暂存")) {
-                        if (((Machine_permdetails) permission.getPermdetails().get(12))
+                        if (permission.getPermdetails().get(12)
                                 .getModify() == 1) {
                             manage_19_02_03.setEnabled(true);
                             manage_19_02_04.setEnabled(true);
@@ -463,7 +462,7 @@ public class manage_19_02 extends ActionBarActivity {
                             manage_19_02_unit.setEnabled(true);
                             manage_19_02_ButtonMian.addView(ButtonSave);
                         }
-                        if (((Machine_permdetails) permission.getPermdetails().get(12))
+                        if (permission.getPermdetails().get(12)
                                 .getDelete() == 1) {
                             manage_19_02_ButtonMian.addView(ButtonDelete);
                         }

@@ -50,7 +50,6 @@ import com.lantaza.fast.myclass.Machine_17;
 import com.lantaza.fast.myclass.Machine_23;
 import com.lantaza.fast.myclass.Machine_24;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -769,7 +768,7 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                 manage_20_01_03.setText(machine_23.getdatet23003());
                 // Entry 13 of getPermdetails is the permission row checked everywhere on this
                 // screen.
-                if (((Machine_permdetails) permission.getPermdetails().get(13)).getNewAdd() == 1) {
+                if (permission.getPermdetails().get(13).getNewAdd() == 1) {
                     manage_20_01_ButtonMian.addView(ButtonSave);
                 }
             }
@@ -830,7 +829,7 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                         // date, position, Submit and Save, and with Delete gets Delete.
                         if (machine_23.gett23012().equals("暂存")) {
                             if (machine_23.getdt23005().equals(UserInfo[0])) {
-                                if (((Machine_permdetails) permission.getPermdetails().get(13)).getModify() == 1) {
+                                if (permission.getPermdetails().get(13).getModify() == 1) {
                                     manage_20_01_Add.setVisibility(View.VISIBLE);
                                     manage_20_01_ScanCode.setVisibility(View.VISIBLE);
                                     manage_20_01_03.setEnabled(true);
@@ -839,21 +838,21 @@ public class manage_20_01 extends ActionBarActivity implements DatePickerDialog.
                                     manage_20_01_ButtonMian.addView(ButtonSubmit);
                                     manage_20_01_ButtonMian.addView(ButtonSave);
                                 }
-                                if (((Machine_permdetails) permission.getPermdetails().get(13)).getDelete() == 1) {
+                                if (permission.getPermdetails().get(13).getDelete() == 1) {
                                     manage_20_01_ButtonMian.addView(ButtonDelete);
                                 }
                             }
                         } else if (machine_23.gett23012().equals("审核中")) {
-                            if (((Machine_permdetails) permission.getPermdetails().get(13)).getExamine() == 1) {
+                            if (permission.getPermdetails().get(13).getExamine() == 1) {
                                 manage_20_01_ButtonMian.addView(ButtonExamine);
                             }
                             if (machine_23.getdt23005().equals(UserInfo[0])) {
-                                if (((Machine_permdetails) permission.getPermdetails().get(13)).getModify() == 1) {
+                                if (permission.getPermdetails().get(13).getModify() == 1) {
                                     manage_20_01_ButtonMian.addView(ButtonRevoke);
                                 }
                             }
                         } else if (machine_23.gett23012().equals("已审核")) {
-                            if (((Machine_permdetails) permission.getPermdetails().get(13)).getExamine() == 1) {
+                            if (permission.getPermdetails().get(13).getExamine() == 1) {
                                 manage_20_01_ButtonMian.addView(ButtonRevoke);
                             }
                         }

@@ -23,7 +23,6 @@ import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_24;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -389,12 +388,12 @@ public class manage_20_02 extends ActionBarActivity {
 					if (DocumentStatus.equals("暂存")) {
 						// The same permission entry controls both modify (save and editable
 						// fields) and delete.
-						if (((Machine_permdetails) permission.getPermdetails().get(13)).getModify() == 1) {
+						if (permission.getPermdetails().get(13).getModify() == 1) {
 							manage_20_02_07.setEnabled(true);
 							manage_20_02_WarehouseLocationIn.setEnabled(true);
 							manage_20_02_ButtonMian.addView(ButtonSave);
 						}
-						if (((Machine_permdetails) permission.getPermdetails().get(13)).getDelete() == 1) {
+						if (permission.getPermdetails().get(13).getDelete() == 1) {
 							manage_20_02_ButtonMian.addView(ButtonDelete);
 						}
 					}

@@ -47,7 +47,6 @@ import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_25;
 import com.lantaza.fast.myclass.Machine_26;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -708,7 +707,7 @@ public class manage_21_00 extends ActionBarActivity implements DatePickerDialog.
 
             // If the permission entry at index 14 does not allow adding, the button is hidden and
             // shrunk to 0x0 so it takes no space.
-            if (((Machine_permdetails) permission.getPermdetails().get(14)).getNewAdd() != 1)
+            if (permission.getPermdetails().get(14).getNewAdd() != 1)
             {
                 manage_21_00_Add.setVisibility(View.INVISIBLE);
                 manage_21_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));

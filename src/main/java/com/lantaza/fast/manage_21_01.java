@@ -47,7 +47,6 @@ import com.lantaza.fast.myclass.Machine_17;
 import com.lantaza.fast.myclass.Machine_25;
 import com.lantaza.fast.myclass.Machine_26;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -355,7 +354,7 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                         // permission details. The Print button is always added last, whatever the
                         // status.
                         if (machine_25.gett25011().equals("暂存")) {
-                            if (((Machine_permdetails) permission.getPermdetails().get(14)).getModify() == 1) {
+                            if (permission.getPermdetails().get(14).getModify() == 1) {
                                 manage_21_01_Add.setVisibility(LinearLayout.VISIBLE);
                                 manage_21_01_ScanCode.setVisibility(LinearLayout.VISIBLE);
                                 manage_21_01_01.setEnabled(false);
@@ -363,18 +362,18 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                                 manage_21_01_ButtonMian.addView(ButtonSubmit);
                                 manage_21_01_ButtonMian.addView(ButtonSave);
                             }
-                            if (((Machine_permdetails) permission.getPermdetails().get(14)).getDelete() == 1) {
+                            if (permission.getPermdetails().get(14).getDelete() == 1) {
                                 manage_21_01_ButtonMian.addView(ButtonDelete);
                             }
                         } else if (machine_25.gett25011().equals("审核中")) {
-                            if (((Machine_permdetails) permission.getPermdetails().get(14)).getExamine() == 1) {
+                            if (permission.getPermdetails().get(14).getExamine() == 1) {
                                 manage_21_01_ButtonMian.addView(ButtonExamine);
                             }
-                            if (((Machine_permdetails) permission.getPermdetails().get(14)).getModify() == 1) {
+                            if (permission.getPermdetails().get(14).getModify() == 1) {
                                 manage_21_01_ButtonMian.addView(ButtonRevoke);
                             }
                         } else if (machine_25.gett25011().equals("已审核")) {
-                            if (((Machine_permdetails) permission.getPermdetails().get(14)).getModify() == 1) {
+                            if (permission.getPermdetails().get(14).getModify() == 1) {
                                 manage_21_01_ButtonMian.addView(ButtonRevoke);
                             }
                         }
@@ -1600,7 +1599,7 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
                 //传入ID不存在
                 machine_25.sett25003(new StringBuilder().append(System.currentTimeMillis()).toString());
                 manage_21_01_03.setText(machine_25.getdatet25003());
-                if (((Machine_permdetails) permission.getPermdetails().get(14)).getNewAdd() == 1) {
+                if (permission.getPermdetails().get(14).getNewAdd() == 1) {
                     manage_21_01_ButtonMian.addView(ButtonSave);
                 }
             }

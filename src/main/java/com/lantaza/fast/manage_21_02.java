@@ -288,14 +288,14 @@ public class manage_21_02 extends ActionBarActivity  {
                         manage_21_02_ButtonMian.removeAllViews();
                         // Entry 14 must exist in getPermdetails() and be a Machine_permdetails, or
                         // the cast or get throws.
-                        if( ((Machine_permdetails) permission.getPermdetails().get(14)).getModify()==1 ){
+                        if( permission.getPermdetails().get(14).getModify()==1 ){
                             manage_21_02_04.setEnabled(true);
                             manage_21_02_name.setEnabled(true);
                             manage_21_02_spec.setEnabled(true);
                             manage_21_02_unit.setEnabled(true);
                             manage_21_02_ButtonMian.addView(ButtonSave);
                         }
-                        if( ((Machine_permdetails) permission.getPermdetails().get(14)).getDelete()==1 ){
+                        if( permission.getPermdetails().get(14).getDelete()==1 ){
                             manage_21_02_ButtonMian.addView(ButtonDelete);
                         }
                     }

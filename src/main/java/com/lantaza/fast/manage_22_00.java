@@ -48,7 +48,6 @@ import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_27;
 import com.lantaza.fast.myclass.Machine_28;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -694,7 +693,7 @@ public class manage_22_00 extends ActionBarActivity implements DatePickerDialog.
             // Permission entry at index 15 decides whether the add button is offered. Any NewAdd
             // other than 1 hides it and shrinks it to 0 x 0 so it takes no space. If permission or
             // its list is missing, the exception is caught below as a toast.
-            if (((Machine_permdetails)permission.getPermdetails().get(15)).getNewAdd() != 1){
+            if (permission.getPermdetails().get(15).getNewAdd() != 1){
                 manage_22_00_Add.setVisibility(View.INVISIBLE);
                 manage_22_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0,0));
             }

@@ -49,7 +49,6 @@ import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_27;
 import com.lantaza.fast.myclass.Machine_28;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -878,7 +877,7 @@ public class manage_22_01 extends ActionBarActivity implements
 			} else {
 				machine_27.sett27001(System.currentTimeMillis() + "");
 				manage_22_01_01.setText(machine_27.getdatet27001());
-				if (((Machine_permdetails) permission.getPermdetails().get(15)).getNewAdd() == 1) {
+				if (permission.getPermdetails().get(15).getNewAdd() == 1) {
 					manage_22_01_ButtonMian.addView(ButtonSave);
 				}
 			}
@@ -946,7 +945,7 @@ public class manage_22_01 extends ActionBarActivity implements
 							// deleting. "审核中" allows review and revoke, and "已审核" allows revoke
 							// only. Each is still gated by entry 15 of the permission details.
 							if (machine_27.gett27017().equals("暂存")) {
-								if (((Machine_permdetails) permission.getPermdetails().get(15))
+								if (permission.getPermdetails().get(15)
 										.getModify() == 1) {
 									manage_22_01_Add
 											.setVisibility(View.VISIBLE);
@@ -963,26 +962,26 @@ public class manage_22_01 extends ActionBarActivity implements
 											.addView(ButtonSubmit);
 									manage_22_01_ButtonMian.addView(ButtonSave);
 								}
-								if (((Machine_permdetails) permission.getPermdetails().get(15))
+								if (permission.getPermdetails().get(15)
 										.getDelete() == 1) {
 									manage_22_01_ButtonMian
 											.addView(ButtonDelete);
 								}
 							} else if (machine_27.gett27017().equals("审核中")) {
-								if (((Machine_permdetails) permission.getPermdetails().get(15))
+								if (permission.getPermdetails().get(15)
 										.getExamine() == 1) {
 									manage_22_01_11.setEnabled(true);
 									manage_22_01_11.setHint("请输入");
 									manage_22_01_ButtonMian
 											.addView(ButtonExamine);
 								}
-								if (((Machine_permdetails) permission.getPermdetails().get(15))
+								if (permission.getPermdetails().get(15)
 										.getModify() == 1) {
 									manage_22_01_ButtonMian
 											.addView(ButtonRevoke);
 								}
 							} else if (machine_27.gett27017().equals("已审核")) {
-								if (((Machine_permdetails) permission.getPermdetails().get(15))
+								if (permission.getPermdetails().get(15)
 										.getExamine() == 1) {
 									manage_22_01_ButtonMian
 											.addView(ButtonRevoke);
@@ -1859,7 +1858,7 @@ public class manage_22_01 extends ActionBarActivity implements
 		// letters.
 		tx_00_00.setText(" " + name + " ");
 		// setTextSize(float) uses sp, so for example size 12 at a scale of 1.2 gives 14.4 sp.
-		tx_00_00.setTextSize((float) (size * adjustTextSize));
+		tx_00_00.setTextSize(size * adjustTextSize);
 		// -1 selects white text. Any other value is used as the colour itself.
 		if (MyColor == -1) {
 			tx_00_00.setTextColor(Color.parseColor("#FFFFFF"));

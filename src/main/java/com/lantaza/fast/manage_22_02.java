@@ -32,7 +32,6 @@ import com.lantaza.fast.backstage.web.PermissionList;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_28;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.text.ParseException;
@@ -538,7 +537,7 @@ public class manage_22_02 extends ActionBarActivity implements DatePickerDialog.
                         manage_22_02_ButtonMian.removeAllViews();
                         // Both flags come from permission detail 15; a permission list without
                         // that entry throws here.
-                        if(((Machine_permdetails) permission.getPermdetails().get(15)).getModify() == 1){
+                        if(permission.getPermdetails().get(15).getModify() == 1){
                             manage_22_02_03.setEnabled(true);
                             manage_22_02_04.setEnabled(true);
                             manage_22_02_05.setEnabled(true);
@@ -548,7 +547,7 @@ public class manage_22_02 extends ActionBarActivity implements DatePickerDialog.
                             manage_22_02_unit.setEnabled(true);
                             manage_22_02_ButtonMian.addView(ButtonSave);
                         }
-                        if(((Machine_permdetails) permission.getPermdetails().get(15)).getDelete() == 1){
+                        if(permission.getPermdetails().get(15).getDelete() == 1){
                             manage_22_02_ButtonMian.addView(ButtonDelete);
                         }
                     }

@@ -43,7 +43,6 @@ import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_14;
 import com.lantaza.fast.myclass.Machine_30;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.io.File;
@@ -499,7 +498,7 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
 
             // Entry 13 of the permission details governs the add button; any value other than 1
             // hides it. The 0×0 layout params make it take no space as well.
-            if (((Machine_permdetails) permission.getPermdetails().get(13)).getNewAdd() != 1) {
+            if (permission.getPermdetails().get(13).getNewAdd() != 1) {
                 manage_24_00_Add.setVisibility(View.INVISIBLE);//这行是隐藏控件
                 manage_24_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));//这行是隐藏控件并不占位置（隐藏后的大小是0）
             }

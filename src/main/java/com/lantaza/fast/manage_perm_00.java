@@ -23,7 +23,6 @@ import com.lantaza.fast.backstage.web.FlieSever;
 import com.lantaza.fast.backstage.web.MyHandler;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -156,7 +155,7 @@ public class manage_perm_00 extends ActionBarActivity {
             // Visibility and NewAdd equal 1. Otherwise it is hidden and shrunk to 0×0 so it leaves
             // no gap. A null permission or a shorter details list throws here and ends in the
             // toast below.
-            if (((Machine_permdetails) permission.getPermdetails().get(6)).getVisibility() != 1 || ((Machine_permdetails) permission.getPermdetails().get(6)).getNewAdd() != 1) {
+            if (permission.getPermdetails().get(6).getVisibility() != 1 || permission.getPermdetails().get(6).getNewAdd() != 1) {
                 manage_perm_00_Add.setVisibility(View.INVISIBLE);
                 manage_perm_00_Add.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
             }

@@ -280,7 +280,7 @@ public class manage_perm_01 extends ActionBarActivity{
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-		    View tempView=(View) CreateControl00(inflater,convertView,position,parent);
+		    View tempView=CreateControl00(inflater,convertView,position,parent);
 			return tempView;
 		}
 	}		

@@ -25,7 +25,6 @@ import com.lantaza.fast.backstage.web.Mycolor;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_User;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 import com.lantaza.fast.service.MySwitch;
 
 import java.util.ArrayList;
@@ -159,7 +158,7 @@ public class manage_user_00 extends ActionBarActivity {
 			// Add stays visible only when entry 9 of the permission details has NewAdd == 1 and
 			// UserInfo[4] is the literal string "null". A shorter list or a missing UserInfo
 			// throws and falls into the catch below.
-			if (((Machine_permdetails) permission.getPermdetails().get(9)).getNewAdd() != 1
+			if (permission.getPermdetails().get(9).getNewAdd() != 1
 					|| !UserInfo[4].equals("null")) {
 				manage_user_00_Add.setVisibility(View.INVISIBLE);
 			}
@@ -290,9 +289,9 @@ public class manage_user_00 extends ActionBarActivity {
 			holder.isTextSizeAdjusted = true;
 
 			holder.manage_user_00_mode_id.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-					(float) (holder.manage_user_00_mode_id_Size * adjustTextSize));
+					holder.manage_user_00_mode_id_Size * adjustTextSize);
 			holder.manage_user_00_mode_01.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-					(float) (holder.manage_user_00_mode_01_Size * adjustTextSize));
+					holder.manage_user_00_mode_01_Size * adjustTextSize);
 		}
 
 		convertView.setOnClickListener(new View.OnClickListener() {

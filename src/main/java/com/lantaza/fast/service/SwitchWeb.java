@@ -39,7 +39,6 @@ import com.lantaza.fast.myclass.Machine_28;
 import com.lantaza.fast.myclass.Machine_30;
 import com.lantaza.fast.myclass.Machine_User;
 import com.lantaza.fast.myclass.Machine_perm;
-import com.lantaza.fast.myclass.Machine_permdetails;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -371,7 +370,7 @@ public class SwitchWeb {
 		// If permission detail 9 has visibility 1, the literal text "null" is sent as UserId.
 		// Otherwise the current user's id is sent. The permission list needs at least ten entries.
 		stringBuider.append("&UserId="
-				+ (((Machine_permdetails) permission.getPermdetails().get(9)).getVisibility() == 1 ? "null"
+				+ (permission.getPermdetails().get(9).getVisibility() == 1 ? "null"
 						: UserInfo[0]));
 		stringBuider.append("&PageNo=" + MyReceiveArray[2]);
 		stringBuider.append("&lat=" + MyReceiveArray[3]);
@@ -1191,7 +1190,7 @@ public class SwitchWeb {
 		// with visibility 1 on permission entry 9 the user filter is sent as "null"
 		params.append("DataType=").append("t04_04_03").append("&KeyWord=")
 				.append(MyReceiveArray[0]).append("&UserId=")
-				.append(((Machine_permdetails) permission.getPermdetails().get(9)).getVisibility() == 1 ? "null"
+				.append(permission.getPermdetails().get(9).getVisibility() == 1 ? "null"
 						: UserInfo[0]).append("&PageNo=").append(MyReceiveArray[2])
 				.append("&CompanyId=").append(UserInfo[4]);
 		Info.GetInfo(SystemInfo[1] + "fast", params,
@@ -4694,7 +4693,7 @@ public class SwitchWeb {
 		// the user's id. permission must hold at least ten details, or get(9) throws.
 		parameters.append("DataType=").append("t19_04_02")
 		.append("&KeyWord=").append(MyReceiveArray[0])
-		.append("&UserId=").append(((Machine_permdetails) permission.getPermdetails().get(9)).getVisibility() == 1 ? "null" : UserInfo[0])
+		.append("&UserId=").append(permission.getPermdetails().get(9).getVisibility() == 1 ? "null" : UserInfo[0])
 		.append("&PageNo=").append(MyReceiveArray[2])
 		.append("&StartDate=").append(StartDate)
 		.append("&EndDate=").append(EndDate)
@@ -4787,7 +4786,7 @@ public class SwitchWeb {
 		StringBuilder parameters = new StringBuilder();
 		parameters.append("DataType=").append("t20_04_05")
 		.append("&KeyWord=").append(MyReceiveArray[0])
-		.append("&UserId=").append(((Machine_permdetails) permission.getPermdetails().get(9)).getVisibility() == 1 ? "null" : UserInfo[0])
+		.append("&UserId=").append(permission.getPermdetails().get(9).getVisibility() == 1 ? "null" : UserInfo[0])
 		.append("&DocumentId=").append(MyReceiveArray[1])
 		.append("&PageNo=").append(MyReceiveArray[3])
 		.append("&StartDate=").append(StartDate)
@@ -5570,7 +5569,7 @@ public class SwitchWeb {
         // ReceiveArray: 0关键字,2页码,3开始日期,4结束日期,5纬度,6经度
 
         url.append("DataType=").append("t21_04_02").append("&KeyWord=").append(ReceiveArray[0])
-                .append("&UserId=").append((((Machine_permdetails) permission.getPermdetails().get(9)).getVisibility() == 1) ? "null" : UserInfo[0]).append("&PageNo=").append(ReceiveArray[2]).append("&StartDate=").append(StartDate)
+                .append("&UserId=").append((permission.getPermdetails().get(9).getVisibility() == 1) ? "null" : UserInfo[0]).append("&PageNo=").append(ReceiveArray[2]).append("&StartDate=").append(StartDate)
                 .append("&EndDate=").append(EndDate).append("&lat=").append(ReceiveArray[5]).append("&lon=").append(ReceiveArray[6]).append("&CompanyId=").append(UserInfo[4]);
         http.GetInfo((SystemInfo[1] + "fast"), url, new MyHandler() {
             @Override
@@ -5642,7 +5641,7 @@ public class SwitchWeb {
         StringBuilder url = new StringBuilder();
         // ReceiveArray: 0关键字,1文档编号,3页码,4开始日期,5结束日期,6纬度,7经度
         url.append("DataType=").append("t22_04_05").append("&KeyWord=").append(ReceiveArray[0])
-                .append("&UserId=").append((((Machine_permdetails) permission.getPermdetails().get(9)).getVisibility() == 1) ? "null" : UserInfo[0]).append("&DocumentId=").append(ReceiveArray[1]).append("&PageNo=").append(ReceiveArray[3]).append("&StartDate=").append(StartDate)
+                .append("&UserId=").append((permission.getPermdetails().get(9).getVisibility() == 1) ? "null" : UserInfo[0]).append("&DocumentId=").append(ReceiveArray[1]).append("&PageNo=").append(ReceiveArray[3]).append("&StartDate=").append(StartDate)
                 .append("&EndDate=").append(EndDate).append("&lat=").append(ReceiveArray[6]).append("&lon=").append(ReceiveArray[7]).append("&CompanyId=").append(UserInfo[4]);
         http.GetInfo((SystemInfo[1] + "fast"), url, new MyHandler() {
             @Override
@@ -6411,7 +6410,7 @@ public class SwitchWeb {
 		// sent. The permission list needs at least ten entries.
 		params.append("DataType=").append("t23_04_02")
 				.append("&KeyWord=").append(object_type[0])
-				.append("&UserId=").append( (((Machine_permdetails)permission.getPermdetails().get(9)).getVisibility()==1) ?"null":UserInfo[0] )
+				.append("&UserId=").append( (permission.getPermdetails().get(9).getVisibility()==1) ?"null":UserInfo[0] )
 				.append("&PageNo=").append( object_type[2] )
 				.append("&StartDate=").append(StartDate_Sql)
 				.append("&EndDate=").append(EndDate_Sql)
@@ -6488,7 +6487,7 @@ public class SwitchWeb {
 		StringBuilder params=new StringBuilder();
 		params.append("DataType=").append("t24_04_05")
 				.append("&KeyWord=").append(object_type[0])
-				.append("&UserId=").append( (((Machine_permdetails)permission.getPermdetails().get(9)).getVisibility()==1) ?"null":UserInfo[0] )
+				.append("&UserId=").append( (permission.getPermdetails().get(9).getVisibility()==1) ?"null":UserInfo[0] )
 				.append("&DocumentId=").append(object_type[1])
 				.append("&PageNo=").append(object_type[3])
 				.append("&StartDate=").append(StartDate_Sql)
@@ -7219,8 +7218,8 @@ public class SwitchWeb {
 				.append("&KeyWord=")
 				.append(MyReceiveArray[0])
 				.append("&UserId=")
-				.append(((Machine_permdetails) permission.getPermdetails()
-						.get(9)).getVisibility() == 1 ? "null" : UserInfo[0])
+				.append(permission.getPermdetails()
+						.get(9).getVisibility() == 1 ? "null" : UserInfo[0])
 				.append("&PageNo=").append(MyReceiveArray[2]).append("&StartDate=")
 				.append(StartDate).append("&EndDate=").append(EndDate)
 				.append("&CompanyId=")
@@ -7309,8 +7308,8 @@ public class SwitchWeb {
 				.append("&KeyWord=")
 				.append(MyReceiveArray[0])
 				.append("&UserId=")
-				.append(((Machine_permdetails) permission.getPermdetails()
-						.get(9)).getVisibility() == 1 ? "null" : UserInfo[0]) // 用户编号
+				.append(permission.getPermdetails()
+						.get(9).getVisibility() == 1 ? "null" : UserInfo[0]) // 用户编号
 				.append("&DocumentId=").append(MyReceiveArray[1])//票据编号
 				.append("&PageNo=").append(MyReceiveArray[3]).append("&StartDate=")//开始页、开始日、终了日
 				.append(StartDate).append("&EndDate=").append(EndDate)
@@ -8197,7 +8196,7 @@ public class SwitchWeb {
 		// own id otherwise. permission must therefore hold at least ten details.
 		parameters.append("DataType=").append("t27_04_02")
 		.append("&KeyWord=").append(MyReceiveArray[0])
-		.append("&UserId=").append(((Machine_permdetails)permission.getPermdetails().get(9)).getVisibility()==1?"null":UserInfo[0])
+		.append("&UserId=").append(permission.getPermdetails().get(9).getVisibility()==1?"null":UserInfo[0])
 		.append("&PageNo=").append(MyReceiveArray[2])
 		.append("&StartDate=").append(StartDate)
 		.append("&EndDate=").append(EndDate)
@@ -8266,7 +8265,7 @@ public class SwitchWeb {
 		StringBuilder parameters=new StringBuilder();
 		parameters.append("DataType=").append("t28_04_05")
 		.append("&KeyWord=").append(MyReceiveArray[0])
-		.append("&UserId=").append(((Machine_permdetails)permission.getPermdetails().get(9)).getVisibility()==1?"null":UserInfo[0])
+		.append("&UserId=").append(permission.getPermdetails().get(9).getVisibility()==1?"null":UserInfo[0])
 		.append("&DocumentId=").append(MyReceiveArray[1])
 		.append("&PageNo=").append(MyReceiveArray[3])
 		.append("&StartDate=").append(StartDate)
@@ -9196,7 +9195,7 @@ public class SwitchWeb {
         StringBuilder params = new StringBuilder();
         params.append("DataType=").append("t30_04_02")
                 .append("&KeyWord=").append(MyReceiveArray[0])
-                .append("&UserId=").append((((Machine_permdetails) permission.getPermdetails().get(9)).getVisibility() == 1) ? "null" : UserInfo[0])
+                .append("&UserId=").append((permission.getPermdetails().get(9).getVisibility() == 1) ? "null" : UserInfo[0])
                 .append("&PageNo=").append(MyReceiveArray[2])
                 .append("&StartDate=").append(StartDate)
                 .append("&EndDate=").append(EndDate)
