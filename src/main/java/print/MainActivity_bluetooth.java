@@ -493,7 +493,7 @@ public class MainActivity_bluetooth extends AppCompatActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		//打开蓝牙列表后成功,因为是使用 startActivityForResult ，所以需要判断是否选择成功
-		if (resultCode == RESULT_OK && requestCode == 2) { //需要关闭之前的连接
+		if (resultCode == RESULT_OK && requestCode == BLUETOOTH_REQUEST_CODE) { //需要关闭之前的连接
 			closePort();
 			String address = data.getStringExtra("address");
 			new DeviceConnFactoryManager.Build()

@@ -124,9 +124,9 @@ public class manage_21_01 extends ActionBarActivity implements DatePickerDialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // While the picture viewer is open, back returns to the main list instead of closing
-            // the screen. 0 is View.VISIBLE.
+            // the screen.
             if(manage_21_01_main.getVisibility() == View.INVISIBLE){
-                manage_21_01_main.setVisibility(0);
+                manage_21_01_main.setVisibility(View.VISIBLE);
             }else{
                 // A result is set only when something changed. Otherwise the screen closes without
                 // one.

@@ -224,7 +224,7 @@ public class DownloadThread {
 					file00.renameTo(file01);//改名
 
 					//4.0及以下版本直接打开安装
-					if(Build.VERSION.SDK_INT<=14){
+					if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 						Intent it=new Intent();
 						it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						it.setAction(Intent.ACTION_VIEW);

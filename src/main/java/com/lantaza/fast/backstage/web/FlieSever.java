@@ -789,7 +789,7 @@ public class FlieSever extends Activity {
     public static String getIccId(Context context) {
         String subscriberInfo = "null";
         try {
-            if (Build.VERSION.SDK_INT >= 22) {//最低版本为API 22
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {//最低版本为API 22
                 SubscriptionManager sm = SubscriptionManager.from(context);
                 List<SubscriptionInfo> sis = sm.getActiveSubscriptionInfoList();
                 if (sis.size() >= 1) {
@@ -956,9 +956,9 @@ public class FlieSever extends Activity {
             for (int i = 0; i < height; i++) {
                 for (int j = 0; j < width; j++) {
                     if (matrix.get(j, i)) {
-                        pixels[ i * width + j] = 0xff000000;
+                        pixels[ i * width + j] = BLACK;
                     } else {
-                        pixels[i * width + j] = 0xffffffff;
+                        pixels[i * width + j] = WHITE;
                     }
                 }
             }
