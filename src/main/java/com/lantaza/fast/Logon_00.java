@@ -523,7 +523,7 @@ public class Logon_00 extends ActionBarActivity {
 				@Override
 				public void onFailure(Object content) {
 					super.onFailure(content);
-					Toast.makeText(Logon_00.this, "获取权限失败:"+ (String) content, Toast.LENGTH_SHORT).show();
+					Toast.makeText(Logon_00.this, "获取权限失败:"+ content, Toast.LENGTH_SHORT).show();
 					StopProgressData();//停止加载
 				}
 			});		

@@ -70,7 +70,7 @@ public class Logon_01 extends ActionBarActivity {
 					@Override
 					public void onFailure(Object content) {
 						super.onFailure(content);
-						Toast.makeText(Logon_01.this, "错误:" + (String) content, Toast.LENGTH_SHORT).show();
+						Toast.makeText(Logon_01.this, "错误:" + content, Toast.LENGTH_SHORT).show();
 					}
 				});
 			}

@@ -67,7 +67,7 @@ public class Logon_02 extends ActionBarActivity {
 					@Override
 					public void onFailure(Object content) {
 						super.onFailure(content);
-						Toast.makeText(Logon_02.this, "错误:" + (String) content, Toast.LENGTH_SHORT).show();
+						Toast.makeText(Logon_02.this, "错误:" + content, Toast.LENGTH_SHORT).show();
 					}
 				});
 			}

@@ -514,7 +514,7 @@ public class main_03_00 extends ActionBarActivity implements View.OnClickListene
                                 super.onFailure(content);
                                 // onFailure content is cast to String here, so it must be a String
                                 // or null.
-                                Toast.makeText(main_03_00.this, "导出失败!" + (String) content, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(main_03_00.this, "导出失败!" + content, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }

@@ -97,7 +97,7 @@ public class main_03_06 extends ActionBarActivity {
                     @Override
                     public void onFailure(Object content) {
                         super.onFailure(content);
-                        Toast.makeText(main_03_06.this,"错误:"+(String)content,Toast.LENGTH_LONG).show();
+                        Toast.makeText(main_03_06.this,"错误:"+content,Toast.LENGTH_LONG).show();
                     }
                 });
             }

@@ -1348,7 +1348,7 @@ public class manage_10_01  extends ActionBarActivity
 			  public void onFailure(Object content)
 			  {
 				super.onFailure(content);
-				Toast.makeText(manage_10_01.this,"上传失败:"+(String)content, Toast.LENGTH_LONG).show();
+				Toast.makeText(manage_10_01.this,"上传失败:"+content, Toast.LENGTH_LONG).show();
 			  }
 			});
 		}

@@ -1316,7 +1316,7 @@ public class manage_12_01 extends ActionBarActivity{
 				@Override
 				public void onFailure(Object content) {
 					super.onFailure(content);
-					Toast.makeText(manage_12_01.this, "上传失败:" + (String)content, Toast.LENGTH_LONG).show();
+					Toast.makeText(manage_12_01.this, "上传失败:" + content, Toast.LENGTH_LONG).show();
 				}
 			});
     	}catch(Exception ex) {}

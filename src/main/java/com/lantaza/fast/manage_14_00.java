@@ -538,7 +538,7 @@ public class manage_14_00 extends ActionBarActivity {
                 @Override
                 public void onFailure(Object content) {
                     super.onFailure(content);
-                    Toast.makeText(manage_14_00.this,"上传失败:" + (String)content,Toast.LENGTH_LONG).show();
+                    Toast.makeText(manage_14_00.this,"上传失败:" + content,Toast.LENGTH_LONG).show();
                 }
             });
         }catch (Exception e){

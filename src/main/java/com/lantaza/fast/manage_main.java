@@ -2388,7 +2388,7 @@ public class manage_main extends ActionBarActivity {
                                 super.onFailure(content);
                                 // content is cast to String; any other type would throw
                                 // ClassCastException here.
-                                Toast.makeText(manage_main.this,"导入失败!"+(String)content,Toast.LENGTH_SHORT).show();
+                                Toast.makeText(manage_main.this,"导入失败!"+content,Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -2440,7 +2440,7 @@ public class manage_main extends ActionBarActivity {
                                 super.onFailure(content);
                                 // content is cast to String; any other type would throw
                                 // ClassCastException here.
-                                Toast.makeText(manage_main.this,"导入失败!"+(String)content,Toast.LENGTH_SHORT).show();
+                                Toast.makeText(manage_main.this,"导入失败!"+content,Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -2489,7 +2489,7 @@ public class manage_main extends ActionBarActivity {
                                 super.onFailure(content);
                                 // content is cast to String; any other type would throw
                                 // ClassCastException here.
-                                Toast.makeText(manage_main.this,"导入失败!"+(String)content,Toast.LENGTH_SHORT).show();
+                                Toast.makeText(manage_main.this,"导入失败!"+content,Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -2538,7 +2538,7 @@ public class manage_main extends ActionBarActivity {
                                 super.onFailure(content);
                                 // content is cast to String; any other type would throw
                                 // ClassCastException here.
-                                Toast.makeText(manage_main.this,"导入失败!"+(String)content,Toast.LENGTH_SHORT).show();
+                                Toast.makeText(manage_main.this,"导入失败!"+content,Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
