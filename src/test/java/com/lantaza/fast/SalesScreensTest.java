@@ -18,12 +18,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lantaza.fast.backstage.teach.Machine_Teach_ID;
+import com.lantaza.fast.backstage.web.CallNavigation;
 import com.lantaza.fast.datasever.Often_Data_02;
 import com.lantaza.fast.myclass.Machine_11;
 import com.lantaza.fast.myclass.Machine_13;
@@ -114,6 +116,13 @@ public class SalesScreensTest {
 		assertEquals("已审核", text(again, R.id.manage_19_01_25));
 		back(again, map);
 		assertEquals(1, map.MarkerList.size());
+
+		// 自动选择导航：装有高德地图就用它导航
+		PackageInfo amap = new PackageInfo();
+		amap.packageName = "com.autonavi.minimap";
+		shadowOf(map.getPackageManager()).installPackage(amap);
+		new CallNavigation(map).CallNavigationStrart("39.9,116.4", "张三商行", CallNavigation.Auto);
+		assertEquals("androidamap", shadowOf(map).getNextStartedActivity().getData().getScheme());
 	}
 
 	/** The sales lines with the remembered tag 已过期: lines whose product's service life ran out since the sale. */

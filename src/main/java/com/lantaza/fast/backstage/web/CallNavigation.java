@@ -2,10 +2,9 @@ package com.lantaza.fast.backstage.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
-
-import java.io.File;
 
 public class CallNavigation{
 
@@ -155,7 +154,12 @@ public class CallNavigation{
 	}
 
 	private boolean isInstallByread(String packageName) {			
-		return new File("/data/data/" + packageName).exists();
+		try {
+			Context.getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 
 }
