@@ -118,6 +118,7 @@ public class manage_17_00 extends ActionBarActivity {
 			manage_17_00_StateCand_Clear = (TextView) findViewById(R.id.manage_17_00_StateCand_Clear);
 			manage_17_00_ListView = (ListView) findViewById(R.id.manage_17_00_ListView);
 			manage_17_00_NullData = (TextView) findViewById(R.id.manage_17_00_NullData);
+			manage_17_00_Add = (LinearLayout) findViewById(R.id.manage_17_00_Add);
 
 			mbaseAdapter = new Myadapter_mainlist(this, MyDetailsList);
 			manage_17_00_ListView.setAdapter(mbaseAdapter);

@@ -9,6 +9,7 @@ import static com.lantaza.fast.Screens.returnTo;
 import static com.lantaza.fast.Screens.row;
 import static com.lantaza.fast.Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.lantaza.fast.myclass.Machine_perm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -104,6 +106,15 @@ public class UsersRolesStoresScreensTest {
 		assertEquals(View.INVISIBLE, list.findViewById(R.id.manage_06_00_Add).getVisibility());
 		Activity edit = start(Screens.intent(manage_06_01.class, saved));
 		assertEquals(0, ((ViewGroup) edit.findViewById(R.id.manage_06_01_ButtonMian)).getChildCount());
+	}
+
+	@Test
+	public void operationLogOfARoleWithoutCategoryAddOpensWithoutAnError() {
+		Machine_perm role = new Machine_perm();
+		role.getPermdetails().get(6).setNewAdd(0);
+		Activity log = start(Screens.intent(manage_17_00.class, role));
+		assertNull(ShadowToast.getLatestToast());
+		assertEquals(View.INVISIBLE, log.findViewById(R.id.manage_17_00_Add).getVisibility());
 	}
 
 	@Test
