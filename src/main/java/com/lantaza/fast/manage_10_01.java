@@ -277,8 +277,8 @@ public class manage_10_01  extends ActionBarActivity
 				ClipData clipData = data.getClipData();
 				if(clipData!=null)
 				{
-				  // Number of SubmitFile replies still pending for this pick. The file list is
-				  // reloaded once, when the last reply arrives.
+				  // Number of SubmitFile replies (or their uploads) still pending for this pick. The
+				  // file list is reloaded once, when the last reply arrives.
 				  PicListContainerChildCount=clipData.getItemCount();
 				  for(int i=0;i<clipData.getItemCount(); i++)
 				  {
@@ -1306,11 +1306,13 @@ public class manage_10_01  extends ActionBarActivity
 		        String Result=(String)content;
 		        Change=true;
 		        // The server replies "成功" or the new attachment id. When a server base is set and
-		        // an id comes back, the file content is uploaded under that id.
+		        // an id comes back, the file content is uploaded under that id, and the upload's
+		        // reply counts down instead, so the list downloads the file only once it is there.
 		        if(!SystemInfo[1].equals("null")&&!Result.equals("成功"))
 		        {
 		          machine_14.sett14000(Result);
 		          SetWebFile(machine_14);    
+		          return;
 		        }
 		        // Counts down the pending replies from one multi-pick. Three files give 3, 2, 1,
 		        // 0, and GetFileList runs only at 0.
@@ -1342,6 +1344,11 @@ public class manage_10_01  extends ActionBarActivity
 			  public void onSuccess(Object content)
 			  {
 				super.onSuccess(content);
+				PicListContainerChildCount--;
+				if(PicListContainerChildCount==0)
+				{
+				 GetFileList();
+				}
 			  }
 			
 			  @Override
@@ -1349,6 +1356,11 @@ public class manage_10_01  extends ActionBarActivity
 			  {
 				super.onFailure(content);
 				Toast.makeText(manage_10_01.this,"上传失败:"+content, Toast.LENGTH_LONG).show();
+				PicListContainerChildCount--;
+				if(PicListContainerChildCount==0)
+				{
+				 GetFileList();
+				}
 			  }
 			});
 		}
