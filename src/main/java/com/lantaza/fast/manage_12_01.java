@@ -318,8 +318,8 @@ public class manage_12_01 extends ActionBarActivity{
 					ClipData clipData = data.getClipData();
 					
 					if (clipData != null){
-						// Sets how many SubmitFile replies must come back before GetFileList
-						// reloads the thumbnails.
+						// Sets how many SubmitFile replies (or their uploads) must come back before
+						// GetFileList reloads the thumbnails.
 						PicListContainerChildCount = clipData.getItemCount();
 						for (int i = 0; i < clipData.getItemCount(); i++) {
 							Uri uri = clipData.getItemAt(i).getUri();
@@ -1277,10 +1277,12 @@ public class manage_12_01 extends ActionBarActivity{
 				Change = true;
 				
 				// A reply other than "成功" is the new attachment id. The file content is uploaded
-				// only when a server address is configured in SystemInfo[1].
+				// only when a server address is configured in SystemInfo[1]; then the upload's
+				// reply counts down instead, so the list downloads the file only once it is there.
 				if (!SystemInfo[1].equals("null") &&  !Result.equals("成功")) {
 					machine_14.sett14000(Result);
 					SetWebFile(machine_14);
+					return;
 				}
 				// PicListContainerChildCount counts uploads still waiting for a reply. The list is
 				// reloaded only when the last one answers, so a selection of three files gives one
@@ -1311,12 +1313,20 @@ public class manage_12_01 extends ActionBarActivity{
 				@Override
 				public void onSuccess(Object content) {
 					super.onSuccess(content);
+					PicListContainerChildCount -- ;
+					if (PicListContainerChildCount == 0) {
+						GetFileList();
+					}
 				}
 				
 				@Override
 				public void onFailure(Object content) {
 					super.onFailure(content);
 					Toast.makeText(manage_12_01.this, "上传失败:" + content, Toast.LENGTH_LONG).show();
+					PicListContainerChildCount -- ;
+					if (PicListContainerChildCount == 0) {
+						GetFileList();
+					}
 				}
 			});
     	}catch(Exception ex) {}
