@@ -1280,20 +1280,24 @@ public class Data_21 {
 
             List<String> args = new ArrayList<>();
             args.add(CompanyId);
+            String ReturnDate = "";
             if (!StartDate.equals("") && !StartDate.equals("null")) {
                 args.add(StartDate);
                 StartDate = " AND t21001>=?";
+                ReturnDate = " AND t27.t27001>=?";
             }
             if (!EndDate.equals("") && !EndDate.equals("null")) {
                 args.add(EndDate);
                 EndDate = " AND t21001<=?";
+                ReturnDate += " AND t27.t27001<=?";
             }
+            // return_data takes the same company and bounds, after those of sales_data.
+            args.addAll(new ArrayList<>(args));
 
             //初始化读
             SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
             // SoldCount sums (t22003 - t20003) * t22004 per month of t21001. Detail lines whose
-            // item has no t20 row give NULL and add nothing to SUM. return_data takes no
-            // arguments, so args holds only the values for sales_data. Return lines use the
+            // item has no t20 row give NULL and add nothing to SUM. Return lines use the
             // average t20003 of the same item in the same month of t19001. Months with returns but
             // no sales are dropped by the LEFT JOIN from sales_data.
             Cursor cursor = db.rawQuery("WITH sales_data AS (" +
@@ -1316,7 +1320,7 @@ public class Data_21 {
                     "FROM fastd_t20 AS t20 " +
                     "LEFT JOIN fastd_t19 AS t19 ON t20.t20001=t19.t19000 " +
                     "GROUP BY strftime('%Y-%m', datetime(t19.t19001 / 1000, 'unixepoch')),t20002) AS t20 ON t20.t20002=t28.t28002 AND t20.date=strftime('%Y-%m', datetime(t27.t27001 / 1000, 'unixepoch')) " +
-                    "WHERE t27.t27017='已审核' " +
+                    "WHERE t27.t27017='已审核' AND t27.t27018=? " + ReturnDate + " " +
                     "GROUP BY strftime('%Y-%m', datetime(t27.t27001 / 1000, 'unixepoch'))" +
                     ") " +
                     "SELECT sd.mouth, " +
