@@ -724,27 +724,41 @@ public class Data_24
 		int PageCountTemp=0;
 		try
 		{
+			String KeyWord = t24[0];
 			// 单引号转义，防止拼接进 SQL 时被注入
-			String KeyWord = t24[0].replace("'", "''");
 			String CompanyId=t24[1].replace("'", "''");
+			List<String> args = new ArrayList<String>();
 			
 			// 获得SQLiteDatabase实例
 			SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
 	
+			KeyWord = KeyWord.replace("，", ",");
 			// 查询表达式
 			String KeyWordStr = "";
-			// The keyword is matched here as one whole string, with none of the '|' or ','
-			// splitting or comma conversion of t24_04_02. The count can therefore differ from what
-			// t24_04_02 pages through when the keyword holds those characters.
-			if (!KeyWord.equals("") && !KeyWord.equals("null"))
+			// The same '|' and ',' keyword syntax as t24_04_02, so the count matches what
+			// t24_04_02 pages through.
+			for (String detail : KeyWord.split("\\|"))
 			{
-				KeyWordStr = " AND (t24001 like '%" + KeyWord + "%'" +
-							" OR t24002 like '%" + KeyWord + "%'" +
-							" OR t24003 like '%" + KeyWord + "%'"+")";
-			}
-			else
-			{
-				KeyWordStr = "";
+				String KeyWordDetailStr = "";
+				for (String details : detail.split(","))
+				{
+					if (!details.equals("") && !details.equals("null"))
+					{
+						if (!KeyWordDetailStr.equals(""))
+						{
+							KeyWordDetailStr += " OR ";
+						}
+						KeyWordDetailStr += "(t24001 like ? OR t24002 like ? OR t24003 like ?)";
+						for (int i = 0; i < 3; i++)
+						{
+							args.add("%" + details + "%");
+						}
+					}
+				}
+				if (!KeyWordDetailStr.equals(""))
+				{
+					KeyWordStr += " AND (" + KeyWordDetailStr + ")";
+				}
 			}
 			
 			if (!CompanyId.equals("") && !CompanyId.equals("null"))
@@ -757,7 +771,7 @@ public class Data_24
 			}
 			
 			String AllStr = KeyWordStr + CompanyId;
-			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t24 WHERE 1=1 "+AllStr+" order by t24_id asc", null);
+			Cursor cursor = db.rawQuery("SELECT * FROM fastd_t24 WHERE 1=1 "+AllStr+" order by t24_id asc", args.toArray(new String[0]));
 	
 			int one = cursor.getCount();
 			int b = one % PageCount;
@@ -782,8 +796,8 @@ public class Data_24
 	public void t24_04_04(String[] t24)
 	{
 		// Writes matching rows as tab-separated text to fast/调拨明细.txt under the public Downloads
-		// directory, one line per row after a four-column header. It uses the same whole-string
-		// keyword match as t24_04_03.
+		// directory, one line per row after a four-column header. It matches the keyword as one
+		// whole string against t24001, t24002 and t24003.
 		StringBuilder parameters = new StringBuilder();
 		try
 		{
