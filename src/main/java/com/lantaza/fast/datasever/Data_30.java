@@ -177,6 +177,7 @@ public class Data_30
             SQLiteDatabase db =dbOpenHelper.getReadableDatabase();
 
             String AllStr="";
+            List<String> args = new ArrayList<String>();
 
             //关键字
             KeyWord=KeyWord.replace("，", ",");
@@ -189,7 +190,11 @@ public class Data_30
                 {
                     continue;
                 }
-                KeyWordTemp=" AND (t05002_Out like '%"+s+"%' OR t05002_In like '%"+s+"%' OR t30003 like '%"+s+"%' OR t30005 like '%"+s+"%' OR t30006 like '%"+s+"%' OR t30008 like '%"+s+"%' OR t30009 like '%"+s+"%' OR t30011 like '%"+s+"%' OR t30009 like '%"+s+"%')";
+                KeyWordTemp=" AND (t05002 like ? OR t30003 like ? OR t30005 like ? OR t30006 like ? OR t30008 like ? OR t30009 like ?)";
+                for (int i = 0; i < 6; i++)
+                {
+                    args.add("%"+s+"%");
+                }
                 if (KeyWordStr.equals(""))
                 {
                     KeyWordStr=KeyWordTemp;
@@ -207,10 +212,10 @@ public class Data_30
             {
                 CompanyId="";
             }
-            AllStr=CompanyId;
+            AllStr=KeyWordStr+CompanyId;
 
             //查询数据是否存在
-            Cursor cursor=db.rawQuery("SELECT t30.*,t11.t11000,t11.t11001,t11.t11004,t11.t11005,t12.t12002,t10.t10001,t09.t09001,t08_00.t08001 AS t08001_00,t08_01.t08001 AS t08001_01,t08_02.t08001 AS t08001_02,t13.t13008,t13.t13010,t13.t13012,t05.t05002,t05.t05003,t05.t05004,t05.t05005,t05.t05006,t06.t06002,t17.t17007,t17.t17008,t14.t14000,t14.t14004 FROM fastd_t30 AS t30 LEFT JOIN fastd_t17 AS t17 ON t30.t30001=t17.t17000 LEFT JOIN fastd_t13 AS t13 ON t17.t17002=t13.t13000 LEFT JOIN fastd_t12 AS t12 ON t13.t13002=t12.t12000 LEFT JOIN fastd_t11 AS t11 ON t13.t13001=t11.t11000 LEFT JOIN fastd_t10 AS t10 ON t11.t11002=t10.t10000 LEFT JOIN fastd_t09 AS t09 ON t11.t11003=t09.t09000 LEFT JOIN fastd_t08 AS t08_00 ON t13.t13003=t08_00.t08000 LEFT JOIN fastd_t08 AS t08_01 ON t13.t13007=t08_01.t08000 LEFT JOIN fastd_t08 AS t08_02 ON t13.t13009=t08_02.t08000 LEFT JOIN fastd_t05 AS t05 ON t17.t17003=t05.t05000 LEFT JOIN fastd_t06 AS t06 ON t17.t17004=t06.t06000 LEFT JOIN (SELECT t14001, MIN(t14000) AS t14000, MIN(t14004) AS t14004 FROM fastd_t14 GROUP BY t14001) AS t14 ON t14.t14001=t13.t13001 WHERE 1=1 "+AllStr+" order by t30_id asc",null);
+            Cursor cursor=db.rawQuery("SELECT t30.*,t11.t11000,t11.t11001,t11.t11004,t11.t11005,t12.t12002,t10.t10001,t09.t09001,t08_00.t08001 AS t08001_00,t08_01.t08001 AS t08001_01,t08_02.t08001 AS t08001_02,t13.t13008,t13.t13010,t13.t13012,t05.t05002,t05.t05003,t05.t05004,t05.t05005,t05.t05006,t06.t06002,t17.t17007,t17.t17008,t14.t14000,t14.t14004 FROM fastd_t30 AS t30 LEFT JOIN fastd_t17 AS t17 ON t30.t30001=t17.t17000 LEFT JOIN fastd_t13 AS t13 ON t17.t17002=t13.t13000 LEFT JOIN fastd_t12 AS t12 ON t13.t13002=t12.t12000 LEFT JOIN fastd_t11 AS t11 ON t13.t13001=t11.t11000 LEFT JOIN fastd_t10 AS t10 ON t11.t11002=t10.t10000 LEFT JOIN fastd_t09 AS t09 ON t11.t11003=t09.t09000 LEFT JOIN fastd_t08 AS t08_00 ON t13.t13003=t08_00.t08000 LEFT JOIN fastd_t08 AS t08_01 ON t13.t13007=t08_01.t08000 LEFT JOIN fastd_t08 AS t08_02 ON t13.t13009=t08_02.t08000 LEFT JOIN fastd_t05 AS t05 ON t17.t17003=t05.t05000 LEFT JOIN fastd_t06 AS t06 ON t17.t17004=t06.t06000 LEFT JOIN (SELECT t14001, MIN(t14000) AS t14000, MIN(t14004) AS t14004 FROM fastd_t14 GROUP BY t14001) AS t14 ON t14.t14001=t13.t13001 WHERE 1=1 "+AllStr+" order by t30_id asc",args.toArray(new String[0]));
             while (cursor.moveToNext())
             {
                 String T30000="";
