@@ -90,7 +90,8 @@ public class manage_10_00 extends ActionBarActivity {
      */
     int PageNo = 1;// 页码
     /**
-     * True while a next-page request started by scrolling is in flight.
+     * True while a next-page request started by scrolling is in flight, and while the rows of a
+     * page still wait for their image messages.
      */
     boolean Refreshing = false;
     boolean Pageimg = true;
@@ -382,8 +383,8 @@ public class manage_10_00 extends ActionBarActivity {
                     if (firstVisibleItem + visibleItemCount == totalItemCount) {
                         View last_view = manage_10_00_ListView.getChildAt(manage_10_00_ListView.getChildCount() - 1);
                         // Load the next page only when the last row's bottom touches the list's
-                        // bottom edge, the end has not been reached (PageNo != -1) and no request
-                        // is in flight. Setting Refreshing before GetList stops the repeated
+                        // bottom edge, the end has not been reached (PageNo != -1) and no page
+                        // is still loading. Setting Refreshing before GetList stops the repeated
                         // onScroll callbacks of one gesture from asking for the same page twice.
                         if (last_view != null && last_view.getBottom() == manage_10_00_ListView.getHeight() && PageNo != -1 && !Refreshing) {
                             Refreshing = true;
@@ -583,11 +584,12 @@ public class manage_10_00 extends ActionBarActivity {
                 if (generation != ListGeneration) {
                     return;
                 }
-                Refreshing = false;
                 final List<Machine_11> ThisMyDetailsList = (ArrayList<Machine_11>) content;
+                // Next-page requests stay blocked until every row of this page has been handled.
+                Refreshing = ThisMyDetailsList.size() > 0;
                 // PicTempCount starts at the number of rows on this page and goes down once per
-                // handled message. A row enters MyDetailsList only when its message arrives, so a
-                // page appears all at once when the count reaches zero.
+                // row, on its first message. The page's rows enter MyDetailsList together when the
+                // count reaches zero, so a page appears all at once.
                 PicTempCount = ThisMyDetailsList.size();
                 if (ThisMyDetailsList.size() > 0) {
                     manage_10_00_ListView.setVisibility(View.VISIBLE);
@@ -605,13 +607,17 @@ public class manage_10_00 extends ActionBarActivity {
                         // thread running onSuccess, so handleMessage, and every change to the list
                         // and counter, runs there and not on the loader threads.
                         final Handler DetailsHandler = new Handler() {
+                            boolean Handled = false;
+
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                // Rows that belong to a list cleared since the request are dropped.
-                                if (generation != ListGeneration) {
+                                // Rows that belong to a list cleared since the request are dropped,
+                                // and a row counts only its first message.
+                                if (Handled || generation != ListGeneration) {
                                     return;
                                 }
+                                Handled = true;
                                 // what 1 means downloaded and what 2 means read from a local file;
                                 // both carry a Bitmap in obj. what 0 carries a message text, and
                                 // no picture is set.
@@ -634,15 +640,15 @@ public class manage_10_00 extends ActionBarActivity {
                                         Toast.makeText(manage_10_00.this, "异常\n位置:M1001x01 原因:" + ex.getMessage(), Toast.LENGTH_LONG).show();
                                     }
                                 }
-                                // The count goes down and the row is added for every message,
-                                // including what == 0. A row with no image or a failed load still
-                                // shows, just without a picture.
+                                // The count goes down for every row, including what == 0. A row
+                                // with no image or a failed load still shows, just without a
+                                // picture.
                                 PicTempCount = PicTempCount - 1;
-                                MyDetailsList.add(details);
                                 if (PicTempCount == 0) {
-                                    // Rows arrive in whatever order their loader threads finish,
-                                    // so sorting restores the order defined by Machine_11. The
-                                    // sort covers the whole list, earlier pages included.
+                                    Refreshing = false;
+                                    MyDetailsList.addAll(ThisMyDetailsList);
+                                    // Sorting puts the rows in the order defined by Machine_11.
+                                    // The sort covers the whole list, earlier pages included.
                                     Collections.sort(MyDetailsList);// 排序
                                     mbaseAdapter.notifyDataSetChanged();
 
@@ -874,6 +880,15 @@ public class manage_10_00 extends ActionBarActivity {
             @Override
             public void onFailure(Object content) {
                 super.onFailure(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
+                Refreshing = false;
+                // A failed later page can be requested again by the next scroll.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                }
             }
         });
     }
@@ -1012,8 +1027,8 @@ public class manage_10_00 extends ActionBarActivity {
                 ShowPicCount = 0;
                 ShowPicView.removeAllViews();
                 List<Machine_14> PicList = (ArrayList<Machine_14>) content;
-                // remPicCount counts down only when a Bitmap arrives (what 1 or 2). The viewer is
-                // revealed only when that count reaches zero.
+                // remPicCount counts down once per image, loaded or not. The viewer is revealed
+                // only when that count reaches zero.
                 remPicCount = PicList.size();
                 if (PicList.size() > 0) {
                     // The list is hidden as soon as the document has at least one image, before
@@ -1022,41 +1037,50 @@ public class manage_10_00 extends ActionBarActivity {
 
                     for (final Machine_14 details : PicList) {
                         final Handler DetailsHandler = new Handler() {
+                            boolean Handled = false;
+
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.what == 1 || msg.what == 2) {
+                                // Each image counts only its first message.
+                                if (!Handled) {
+                                    Handled = true;
                                     try {
-                                        Bitmap bitmap00 = (Bitmap) msg.obj;
-                                        // Viewer images are scaled down to at most 1024 px wide,
-                                        // e.g. 2048 px gives 0.5. Narrower images keep their size.
-                                        float Proportion = 1024 / (float) bitmap00.getWidth();
-                                        if (Proportion < 1) {
-                                            bitmap00 = BitmapCut.BigSmall(bitmap00, Proportion);
+                                        Bitmap bitmap00 = (msg.what == 1 || msg.what == 2) ? (Bitmap) msg.obj : null;
+                                        if (bitmap00 != null) {
+                                            // Viewer images are scaled down to at most 1024 px wide,
+                                            // e.g. 2048 px gives 0.5. Narrower images keep their size.
+                                            float Proportion = 1024 / (float) bitmap00.getWidth();
+                                            if (Proportion < 1) {
+                                                bitmap00 = BitmapCut.BigSmall(bitmap00, Proportion);
+                                            }
+
+                                            // Flipper children, and TemBitmap entries, are added in
+                                            // the order the loads finish, not the order of PicList.
+                                            // They are appended together, so index N in one matches
+                                            // index N in the other.
+                                            ShowPicView.addView(addImageView(bitmap00));
+
+                                            Machine_14 detailspic = new Machine_14(
+                                                    details.getdt14000(),
+                                                    details.getdt14001(),
+                                                    details.getdt14002(),
+                                                    details.getdt14003(),
+                                                    details.getdt14004(),
+                                                    details.getdt14005(),
+                                                    details.getdt14006(),
+                                                    details.getdt14007(),
+                                                    details.getdt14008(),
+                                                    details.getdt14009()
+                                            );
+                                            TemBitmap.add(detailspic);
                                         }
 
-                                        // Flipper children, and TemBitmap entries, are added in
-                                        // the order the loads finish, not the order of PicList.
-                                        // They are appended together, so index N in one matches
-                                        // index N in the other.
-                                        ShowPicView.addView(addImageView(bitmap00));
-
-                                        Machine_14 detailspic = new Machine_14(
-                                                details.getdt14000(),
-                                                details.getdt14001(),
-                                                details.getdt14002(),
-                                                details.getdt14003(),
-                                                details.getdt14004(),
-                                                details.getdt14005(),
-                                                details.getdt14006(),
-                                                details.getdt14007(),
-                                                details.getdt14008(),
-                                                details.getdt14009()
-                                        );
-                                        TemBitmap.add(detailspic);
-
                                         remPicCount = remPicCount - 1;
-                                        if (remPicCount == 0) {
+                                        if (remPicCount == 0 && TemBitmap.size() == 0) {
+                                            // No image could be shown, so the list comes back.
+                                            manage_10_00_main.setVisibility(View.VISIBLE);
+                                        } else if (remPicCount == 0) {
                                             // The steps below end on the last image. showNext from
                                             // the last child wraps to child 0, and the second
                                             // setDisplayedChild moves back to the last child, so
@@ -1105,11 +1129,20 @@ public class manage_10_00 extends ActionBarActivity {
                                     }
                                 };
                                 thread.start();
+                            } else {
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = "没有上传图片";
+                                DetailsHandler.sendMessage(msg);
                             }
                         } else {
                             File filepath = new File(PicTempPath);
                             if (!filepath.exists()) {
                                 if (!filepath.mkdirs()) {
+                                    Message msg = new Message();
+                                    msg.what = 0;
+                                    msg.obj = "创建缓存文件夹失败";
+                                    DetailsHandler.sendMessage(msg);
                                     continue;
                                 }
                             }
