@@ -2589,6 +2589,7 @@ public class SwitchWeb {
             public void onFailure(Object content) {
                 super.onFailure(content);
                 Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
+                myhandler.sendEmptyMessage(2);
             }
 
             @Override
@@ -2596,9 +2597,10 @@ public class SwitchWeb {
                 super.onSuccess(content);
                 String Str00 = (String) content;
                 // Any reply containing 失败 anywhere, even inside a data field, is taken as an
-                // error. The toast shows the whole reply and the handler gets nothing.
+                // error. The toast shows the whole reply and the handler gets what 2.
                 if (Str00.contains("失败")) {
                     Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
+                    myhandler.sendEmptyMessage(2);
                 } else {
                     // The row separator ends in '>', so it never matches inside "<huanhangspecs>",
                     // and the spec field stays whole until it is split below. An empty reply
