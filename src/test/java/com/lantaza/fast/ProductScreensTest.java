@@ -9,6 +9,7 @@ import static com.lantaza.fast.Screens.next;
 import static com.lantaza.fast.Screens.returnTo;
 import static com.lantaza.fast.Screens.row;
 import static com.lantaza.fast.Screens.start;
+import static com.lantaza.fast.StockFilesOverviewTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,19 +35,30 @@ import com.lantaza.fast.myclass.Machine_11;
 import com.lantaza.fast.myclass.Machine_13;
 import com.lantaza.fast.myclass.Machine_14;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Products with brand and category, their specs, and unit prices with a scanned barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
+	@Rule
+	public Local.Serving serving = new Local.Serving();
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
@@ -208,6 +221,107 @@ public class ProductScreensTest {
 		click(button(spec, R.id.manage_11_01_ButtonMian, 0));
 		click(spec, R.id.teachingmode_Next);
 		assertEquals("点击新建按钮添加单位", text(spec, R.id.teachingmode_msg));
+	}
+
+	/** A product row as the organisation's server sends it: id, name, picture id (or null), picture type png. */
+	static String webRow(int id, String picture) {
+		return id + "|品" + id + "|null|null|null|null|null|null|null|null|" + picture + "|png|null";
+	}
+
+	/** Scrolls the list to its last row, as the user does to ask for the next page. */
+	static void scrollToEnd(ListView list) {
+		list.setSelection(list.getCount() - 1);
+		list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+	}
+
+	@Test
+	public void webProductListAsksAFailedPageAgainAndShowsAPageOnceAllItsPicturesAreIn() throws Exception {
+		// page 1 has 20 rows; the first ask for page 2 fails; page 2 is B, whose picture waits, and A, whose
+		// cache folder is gone when its picture comes, so saving it fails
+		List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+		CountDownLatch pictureB = new CountDownLatch(1);
+		List<String> served = Collections.synchronizedList(new ArrayList<String>());
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fast/MyCache");
+		serving.server.createContext("/fast.aspx", exchange -> {
+			Matcher page = Pattern.compile("PageNo=(\\d+)").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			page.find();
+			asked.add(page.group(1));
+			StringBuilder rows = new StringBuilder();
+			for (int id = 1; page.group(1).equals("1") && id <= 20; id++) {
+				rows.append(id == 1 ? "" : "<huanhang>").append(webRow(id, "null"));
+			}
+			if (page.group(1).equals("2")) {
+				rows.append(webRow(21, "B")).append("<huanhang>").append(webRow(22, "A"));
+			}
+			byte[] reply = rows.toString().getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(asked.size() == 2 ? 500 : 200, reply.length == 0 ? -1 : reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+		});
+		serving.server.createContext("/files/img/", exchange -> new Thread(() -> {
+			try {
+				if (exchange.getRequestURI().getPath().endsWith("B.png")) {
+					served.add("B");
+					pictureB.await(10, TimeUnit.SECONDS);
+				} else {
+					cache.delete();
+				}
+				exchange.sendResponseHeaders(200, png.size());
+				exchange.getResponseBody().write(png.toByteArray());
+				exchange.close();
+				served.add(exchange.getRequestURI().getPath());
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		}).start());
+		String[] system = Local.SystemInfo();
+		system[1] = "http://www.app-server.example/";
+		String[] user = Local.UserInfo();
+		user[4] = "C100";
+		Activity list = start(Screens.intent(manage_10_00.class).putExtra("SystemInfo", system).putExtra("UserInfo", user));
+		ListView listView = (ListView) list.findViewById(R.id.manage_10_00_ListView);
+		until(() -> listView.getCount() == 20);
+
+		ShadowToast.reset();
+		scrollToEnd(listView);
+		until(() -> ShadowToast.getLatestToast() != null);
+		scrollToEnd(listView);
+		until(() -> served.size() == 2);
+		Thread.sleep(200);
+		Screens.idle();
+		// at the end again while B's picture still comes: page 2 is not shown yet and no further page is asked
+		scrollToEnd(listView);
+		assertEquals(20, listView.getCount());
+
+		pictureB.countDown();
+		until(() -> listView.getCount() == 22);
+		assertEquals(22, listView.getCount());
+		assertEquals("[1, 2, 2]", asked.toString());
+	}
+
+	@Test
+	public void pictureViewerSkipsAPictureWhoseFileIsMissing() throws Exception {
+		File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "瓶.jpg");
+		try (FileOutputStream out = new FileOutputStream(jpg)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+		}
+		String productId = product("矿泉水");
+		Machine_14 kept = new Machine_14("null", productId, "图片", "", "jpg", "", "", "", "", "100000");
+		kept.setUri(Screens.Picked.serve(jpg, "image/jpeg"));
+		call(0x13012, kept);
+		call(0x13012, new Machine_14("null", productId, "图片", "", "jpg", "", "", "", "", "100000"));
+
+		Activity list = start(manage_10_00.class);
+		ListView rows = (ListView) list.findViewById(R.id.manage_10_00_ListView);
+		until(() -> rows.getAdapter().getCount() == 1);
+		click(row(rows, 0).findViewById(R.id.manage_10_00_mode_img));
+		TextView number = (TextView) list.findViewById(R.id.ShowPicViewNo);
+		until(() -> number.length() > 0);
+		assertEquals("1/1", number.getText().toString());
 	}
 
 	@Test
