@@ -379,8 +379,8 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
                         // Another page is requested only when the last row's bottom edge sits
                         // exactly at the list's bottom. PageNo -1 means the last page was reached.
                         // Refreshing stops a second request before the first answers, and it is
-                        // cleared only in onSuccess or by a reset (search, filter submit, or
-                        // return with a change).
+                        // cleared only in onSuccess, in onFailure or by a reset (search, filter
+                        // submit, or return with a change).
                         if (last_view.getBottom() == manage_24_00_ListView.getHeight()) {
                             if (PageNo != -1) {
                                 if (!Refreshing) {
@@ -773,6 +773,15 @@ public class manage_24_00 extends ActionBarActivity implements DatePickerDialog.
 
             public void onFailure(Object content) {
                 super.onFailure(content);
+                // A reply for a list cleared since the request is dropped.
+                if (generation != ListGeneration) {
+                    return;
+                }
+                Refreshing = false;
+                // A failed later page can be requested again by the next scroll.
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                }
             }
         });
     }
