@@ -9208,6 +9208,7 @@ public class SwitchWeb {
             public void onFailure(Object content) {
                 super.onFailure(content);
                 Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
+                myhandler.sendEmptyMessage(2);
             }
 
             @Override
@@ -9256,6 +9257,7 @@ public class SwitchWeb {
                     myhandler.sendMessage(msg);
                 } else {
                     Toast.makeText(context, (String) content, Toast.LENGTH_LONG).show();
+                    myhandler.sendEmptyMessage(2);
                 }
 
             }
