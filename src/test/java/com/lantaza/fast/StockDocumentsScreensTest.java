@@ -1,6 +1,7 @@
 package com.lantaza.fast;
 
 import static com.lantaza.fast.Local.call;
+import static com.lantaza.fast.ProductScreensTest.scrollToEnd;
 import static com.lantaza.fast.Screens.back;
 import static com.lantaza.fast.Screens.button;
 import static com.lantaza.fast.Screens.click;
@@ -9,6 +10,7 @@ import static com.lantaza.fast.Screens.next;
 import static com.lantaza.fast.Screens.returnTo;
 import static com.lantaza.fast.Screens.row;
 import static com.lantaza.fast.Screens.start;
+import static com.lantaza.fast.StockFilesOverviewTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,23 +34,32 @@ import com.lantaza.fast.myclass.Machine_19;
 import com.lantaza.fast.myclass.Machine_20;
 import com.lantaza.fast.myclass.Machine_24;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** Transfers, stocktakes, returns and unboxing in local mode, driven through their screens. */
+/** Transfers, stocktakes, returns and unboxing in local mode, driven through their screens; the unboxing list's paging also in web mode. */
 @RunWith(RobolectricTestRunner.class)
 public class StockDocumentsScreensTest {
+	@Rule
+	public Local.Serving serving = new Local.Serving();
 
 	static String store(String name, String type) {
 		return (String) call(0x4012, new Machine_05("null", "", name, "", "", "false", type, "false", "100000"));
@@ -468,5 +479,40 @@ public class StockDocumentsScreensTest {
 		unbox(edit, "10");
 		assertEquals("审核中", text(edit, R.id.manage_24_01_09));
 		assertEquals("{主仓库箱=5}", stock());
+	}
+
+	@Test
+	@Config(qualifiers = "h1000dp")
+	public void webUnboxingListAsksAFailedPageAgain() throws Exception {
+		// page 1 has 20 rows, on a screen taller than a row; the first ask for page 2 fails; page 2 has 2 rows
+		List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+		serving.server.createContext("/fast.aspx", exchange -> {
+			Matcher page = Pattern.compile("PageNo=(\\d+)").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			page.find();
+			asked.add(page.group(1));
+			StringBuilder rows = new StringBuilder();
+			for (int id = 1; id <= (page.group(1).equals("1") ? 20 : page.group(1).equals("2") ? 2 : 0); id++) {
+				rows.append(id == 1 ? "" : "<huanhang>").append(page.group(1) + id).append("|null".repeat(33));
+			}
+			byte[] reply = rows.toString().getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(asked.size() == 2 ? 500 : 200, reply.length == 0 ? -1 : reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+		});
+		String[] system = Local.SystemInfo();
+		system[1] = "http://www.app-server.example/";
+		String[] user = Local.UserInfo();
+		user[4] = "C100";
+		Activity list = start(Screens.intent(manage_24_00.class).putExtra("SystemInfo", system).putExtra("UserInfo", user));
+		ListView rows = (ListView) list.findViewById(R.id.manage_24_00_ListView);
+		until(() -> rows.getCount() == 20);
+
+		ShadowToast.reset();
+		scrollToEnd(rows);
+		until(() -> ShadowToast.getLatestToast() != null);
+		scrollToEnd(rows);
+		until(() -> rows.getCount() == 22);
+		assertEquals(22, rows.getCount());
+		assertEquals("[1, 2, 2]", asked.toString());
 	}
 }
