@@ -51,6 +51,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -236,31 +237,48 @@ public class ProductScreensTest {
 		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
 	}
 
+	/** Serves the organisation's list requests with the rows pageRows gives for the page asked; the second ask fails. */
+	static List<String> servePages(Local.Serving serving, Function<String, String> pageRows) {
+		List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+		serving.server.createContext("/fast.aspx", exchange -> {
+			Matcher page = Pattern.compile("PageNo=(\\d+)").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			page.find();
+			asked.add(page.group(1));
+			byte[] reply = pageRows.apply(page.group(1)).getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(asked.size() == 2 ? 500 : 200, reply.length == 0 ? -1 : reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+		});
+		return asked;
+	}
+
+	/** Starts the screen in web mode, for organisation C100 on its server. */
+	static <T extends Activity> T startWeb(Class<T> screen) {
+		String[] system = Local.SystemInfo();
+		system[1] = "http://www.app-server.example/";
+		String[] user = Local.UserInfo();
+		user[4] = "C100";
+		return start(Screens.intent(screen).putExtra("SystemInfo", system).putExtra("UserInfo", user));
+	}
+
 	@Test
 	public void webProductListAsksAFailedPageAgainAndShowsAPageOnceAllItsPicturesAreIn() throws Exception {
 		// page 1 has 20 rows; the first ask for page 2 fails; page 2 is B, whose picture waits, and A, whose
 		// cache folder is gone when its picture comes, so saving it fails
-		List<String> asked = Collections.synchronizedList(new ArrayList<String>());
 		CountDownLatch pictureB = new CountDownLatch(1);
 		List<String> served = Collections.synchronizedList(new ArrayList<String>());
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 		File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fast/MyCache");
-		serving.server.createContext("/fast.aspx", exchange -> {
-			Matcher page = Pattern.compile("PageNo=(\\d+)").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			page.find();
-			asked.add(page.group(1));
+		List<String> asked = servePages(serving, page -> {
 			StringBuilder rows = new StringBuilder();
-			for (int id = 1; page.group(1).equals("1") && id <= 20; id++) {
+			for (int id = 1; page.equals("1") && id <= 20; id++) {
 				rows.append(id == 1 ? "" : "<huanhang>").append(webRow(id, "null"));
 			}
-			if (page.group(1).equals("2")) {
+			if (page.equals("2")) {
 				rows.append(webRow(21, "B")).append("<huanhang>").append(webRow(22, "A"));
 			}
-			byte[] reply = rows.toString().getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(asked.size() == 2 ? 500 : 200, reply.length == 0 ? -1 : reply.length);
-			exchange.getResponseBody().write(reply);
-			exchange.close();
+			return rows.toString();
 		});
 		serving.server.createContext("/files/img/", exchange -> new Thread(() -> {
 			try {
@@ -278,11 +296,7 @@ public class ProductScreensTest {
 				throw new AssertionError(e);
 			}
 		}).start());
-		String[] system = Local.SystemInfo();
-		system[1] = "http://www.app-server.example/";
-		String[] user = Local.UserInfo();
-		user[4] = "C100";
-		Activity list = start(Screens.intent(manage_10_00.class).putExtra("SystemInfo", system).putExtra("UserInfo", user));
+		Activity list = startWeb(manage_10_00.class);
 		ListView listView = (ListView) list.findViewById(R.id.manage_10_00_ListView);
 		until(() -> listView.getCount() == 20);
 

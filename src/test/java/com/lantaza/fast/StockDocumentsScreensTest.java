@@ -2,6 +2,8 @@ package com.lantaza.fast;
 
 import static com.lantaza.fast.Local.call;
 import static com.lantaza.fast.ProductScreensTest.scrollToEnd;
+import static com.lantaza.fast.ProductScreensTest.servePages;
+import static com.lantaza.fast.ProductScreensTest.startWeb;
 import static com.lantaza.fast.Screens.back;
 import static com.lantaza.fast.Screens.button;
 import static com.lantaza.fast.Screens.click;
@@ -44,16 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Transfers, stocktakes, returns and unboxing in local mode, driven through their screens; the unboxing list's paging also in web mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -485,25 +482,14 @@ public class StockDocumentsScreensTest {
 	@Config(qualifiers = "h1000dp")
 	public void webUnboxingListAsksAFailedPageAgain() throws Exception {
 		// page 1 has 20 rows, on a screen taller than a row; the first ask for page 2 fails; page 2 has 2 rows
-		List<String> asked = Collections.synchronizedList(new ArrayList<String>());
-		serving.server.createContext("/fast.aspx", exchange -> {
-			Matcher page = Pattern.compile("PageNo=(\\d+)").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			page.find();
-			asked.add(page.group(1));
+		List<String> asked = servePages(serving, page -> {
 			StringBuilder rows = new StringBuilder();
-			for (int id = 1; id <= (page.group(1).equals("1") ? 20 : page.group(1).equals("2") ? 2 : 0); id++) {
-				rows.append(id == 1 ? "" : "<huanhang>").append(page.group(1) + id).append("|null".repeat(33));
+			for (int id = 1; id <= (page.equals("1") ? 20 : page.equals("2") ? 2 : 0); id++) {
+				rows.append(id == 1 ? "" : "<huanhang>").append(page + id).append("|null".repeat(33));
 			}
-			byte[] reply = rows.toString().getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(asked.size() == 2 ? 500 : 200, reply.length == 0 ? -1 : reply.length);
-			exchange.getResponseBody().write(reply);
-			exchange.close();
+			return rows.toString();
 		});
-		String[] system = Local.SystemInfo();
-		system[1] = "http://www.app-server.example/";
-		String[] user = Local.UserInfo();
-		user[4] = "C100";
-		Activity list = start(Screens.intent(manage_24_00.class).putExtra("SystemInfo", system).putExtra("UserInfo", user));
+		Activity list = startWeb(manage_24_00.class);
 		ListView rows = (ListView) list.findViewById(R.id.manage_24_00_ListView);
 		until(() -> rows.getCount() == 20);
 
